@@ -1,0 +1,119 @@
+package app.chapters;
+
+import Q0.G_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MainItemBinding;
+import app.models.CourseItem;
+
+import com.bumptech.glide.k_2;
+import com.fenvobex.cbsenotes.ColorChooserKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q4.l_2;
+
+/**
+ * Shows one row per CourseItem, with the title and an optional image.
+ */
+public final class MainAdapter extends RecyclerView.h_2<MainAdapter.MainViewHolder> {
+
+    private final List<CourseItem> items;
+    private final Context context;
+    private final MainClickListener listener;
+
+    public interface MainClickListener {
+
+        void onItemClick(android.view.View v, int i, ImageView imageView, ArrayList<Integer> arrayList);
+    }
+
+    public final class MainViewHolder extends RecyclerView.F_2 implements View.OnClickListener {
+        private ImageView imageView;
+        private TextView textView;
+        /**
+         * The same list is passed on every click of this holder, so anything the listener adds
+         * stays with the holder even after it is rebound to another position.
+         */
+        private ArrayList<Integer> clickedIds;
+
+        public MainViewHolder(MainItemBinding viewBinding) {
+            super(viewBinding.getRoot());
+            l_2.e(viewBinding, "viewBinding");
+            ImageView imageView = viewBinding.mainImage;
+            l_2.d(imageView, "mainImage");
+            this.imageView = imageView;
+            TextView textView = viewBinding.mainText;
+            l_2.d(textView, "mainText");
+            this.textView = textView;
+            this.clickedIds = new ArrayList<>();
+            f.setOnClickListener(this);
+        }
+
+        public final TextView getTextView() {
+            return this.textView;
+        }
+
+        public final ImageView getImageView() {
+            return this.imageView;
+        }
+
+        @Override
+        public void onClick(android.view.View v) {
+            l_2.e(v, "view");
+            int position = u();
+            // A position of -1 ignores the click.
+            if (position != -1) {
+                MainAdapter.getListener(MainAdapter.this).onItemClick(v, position, this.imageView, this.clickedIds);
+            }
+        }
+    }
+
+    public MainAdapter(List<CourseItem> list, Context context, MainClickListener mainClickListener) {
+        l_2.e(list, "mainModels");
+        l_2.e(context, "context");
+        l_2.e(mainClickListener, "listener");
+        this.items = list;
+        this.context = context;
+        this.listener = mainClickListener;
+    }
+
+    public static final MainClickListener getListener(MainAdapter adapter) {
+        return adapter.listener;
+    }
+
+    @Override
+    public int e() {
+        return this.items.size();
+    }
+
+    @Override
+    public void m(MainAdapter.MainViewHolder mainViewHolder, int i) {
+        l_2.e(mainViewHolder, "holder");
+        mainViewHolder.getTextView().setText(items.get(i).getTitle());
+        // A 0 image resource skips the load, and the image view is left as it was.
+        if (items.get(i).getImageRes() != 0) {
+            // dpToPx turns 8 dp into pixels for the transform, so the size is the same across
+            // screen densities.
+            k_2 request = com.bumptech.glide.b_2.t(context).s(items.get(i).getImageRes());
+            ((k_2) ((k_2) request.i()).q0(new G_2(ColorChooserKt.dpToPx(context, 8)))).H0(mainViewHolder.getImageView());
+        }
+    }
+
+    @Override
+    public MainAdapter.MainViewHolder o(ViewGroup parent, int viewType) {
+        l_2.e(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        MainItemBinding binding = MainItemBinding.inflate(from, parent, false);
+        l_2.d(binding, "inflate(...)");
+        return new MainViewHolder(binding);
+    }
+}

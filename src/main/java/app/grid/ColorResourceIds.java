@@ -1,0 +1,15 @@
+package app.grid;
+
+/**
+ * Each field name's hex suffix equals its value, for example 0x7f060053 = 2131099731.
+ */
+public final class ColorResourceIds
+{
+    public static int color_7f060053;
+    public static int color_7f0600a8;
+    
+    static {
+        color_7f060053 = 2131099731;
+        color_7f0600a8 = 2131099816;
+    }
+}

@@ -1,0 +1,281 @@
+package com.fenvobex.cbsenotes;
+
+import J2.b_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.c_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.grid.DrawableResourceIds;
+import app.grid.ViewResourceIds;
+import app.grid.LayoutResourceIds;
+
+import q4.l_2;
+import q4.u_2;
+
+/**
+ * Builds a dialog of fourteen color buttons, indices 0 through 13, and stores the chosen index as
+ * "theme" in the "Themes2" preferences file. Only the index is stored, so the button order must
+ * match the order used by whatever reads that preference when the theme is applied.
+ */
+public final class ColorChooserKt {
+    public static final void showColorChooser(Activity activity) {
+        l_2.e(activity, "<this>");
+        // The layout is inflated without a parent, so it is not attached to any view hierarchy at
+        // this point.
+        View dialogView = LayoutInflater.from(activity).inflate(LayoutResourceIds.colorChooserLayout , null, false);
+        l_2.d(dialogView, "inflate(...)");
+        // The saved index is marked before the dialog is built. With nothing saved, the default 0
+        // marks the first button. A saved value outside 0..13 marks nothing.
+        styleButtonForIndex(activity, activity.getSharedPreferences("Themes2", 0).getInt("theme", 0), dialogView);
+        c_2 dialog = new b_2(activity)
+                .i("Change Color")
+                .q(DrawableResourceIds.dialogIcon)
+                .v(dialogView)
+                .k();
+        // One holder is shared by all fourteen listeners, and each click writes its own index into
+        // it before saving.
+        u_2 intRef = new u_2();
+        // Each button is bound to a fixed index, so button N always saves theme N. Button ids and
+        // indices must stay paired one-to-one.
+        dialogView.findViewById(ViewResourceIds.colorButton0).setOnClickListener(v -> pickColor0(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton1).setOnClickListener(v -> pickColor1(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton2).setOnClickListener(v -> pickColor2(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton3).setOnClickListener(v -> pickColor3(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton4).setOnClickListener(v -> pickColor4(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton5).setOnClickListener(v -> pickColor5(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton6).setOnClickListener(v -> pickColor6(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton7).setOnClickListener(v -> pickColor7(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton8).setOnClickListener(v -> pickColor8(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton9).setOnClickListener(v -> pickColor9(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton10).setOnClickListener(v -> pickColor10(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton11).setOnClickListener(v -> pickColor11(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton12).setOnClickListener(v -> pickColor12(intRef, activity, dialog, v));
+        dialogView.findViewById(ViewResourceIds.colorButton13).setOnClickListener(v -> pickColor13(intRef, activity, dialog, v));
+    }
+
+
+    /**
+     * Marks the button for a saved theme index. Only 0..13 have buttons. Any other value returns
+     * without styling, so an unexpected stored value leaves every button plain instead of failing.
+     */
+    public static final void styleButtonForIndex(Activity activity, int index, View customAlertDialogView) {
+        // Map index values to button IDs
+        int buttonId;
+        switch (index) {
+            case 0:
+                buttonId = ViewResourceIds.colorButton0;
+                break;
+            case 1:
+                buttonId = ViewResourceIds.colorButton1;
+                break;
+            case 2:
+                buttonId = ViewResourceIds.colorButton2;
+                break;
+            case 3:
+                buttonId = ViewResourceIds.colorButton3;
+                break;
+            case 4:
+                buttonId = ViewResourceIds.colorButton4;
+                break;
+            case 5:
+                buttonId = ViewResourceIds.colorButton5;
+                break;
+            case 6:
+                buttonId = ViewResourceIds.colorButton6;
+                break;
+            case 7:
+                buttonId = ViewResourceIds.colorButton7;
+                break;
+            case 8:
+                buttonId = ViewResourceIds.colorButton8;
+                break;
+            case 9:
+                buttonId = ViewResourceIds.colorButton9;
+                break;
+            case 10:
+                buttonId = ViewResourceIds.colorButton10;
+                break;
+            case 11:
+                buttonId = ViewResourceIds.colorButton11;
+                break;
+            case 12:
+                buttonId = ViewResourceIds.colorButton12;
+                break;
+            case 13:
+                buttonId = ViewResourceIds.colorButton13;
+                break;
+            default:
+                return; // Exit if the index is out of range
+        }
+        styleIconButton(activity, buttonId , customAlertDialogView);
+    }
+
+    /**
+     * buttonId must exist inside customAlertDialogView and be a MaterialButton. Otherwise the
+     * lookup yields null or the cast fails, and the next line throws.
+     */
+    public static final void styleIconButton(Activity activity, int buttonId, View customAlertDialogView) {
+        MaterialButton iconButton = customAlertDialogView.findViewById(buttonId);
+        iconButton.setIconResource(DrawableResourceIds.buttonIcon);
+        // Icon size is set in pixels, so the 24 dp size is converted first.
+        iconButton.setIconSize(dpToPx(activity, 24));
+        iconButton.setIconGravity(2);
+    }
+    /**
+     * Scales dp by the display density, for example 24 dp at density 2.0 gives 48.0 and at density
+     * 2.75 gives 66.0, before the result becomes an int.
+     */
+    public static final int dpToPx(Context context, int dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return s4.a_2.a(dp * density);
+    }
+    // Shared logic
+    public static final void saveThemeAndRecreate(Activity activity, int theme, c_2 dialog, View v) {
+        // The dialog is dismissed before recreate() so its window is not still showing when this
+        // activity instance is destroyed.
+        dialog.dismiss();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Themes2", 0).edit();
+        editor.putInt("theme", theme);
+        // apply() updates the in-memory preferences at once and writes to disk in the background,
+        // so the recreated activity already reads the new index.
+        editor.apply();
+        // Only this activity is recreated here. Activities already on the back stack keep their
+        // old theme until they are recreated themselves.
+        activity.recreate();
+    }
+
+    // Lambda functions for each button click
+    private static void pickColor0(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 0; // Assign the color's position
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 0, dialog, v); // Apply theme and recreate the activity
+    }
+
+    private static void pickColor1(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 1;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 1, dialog, v);
+    }
+
+    private static void pickColor2(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 2;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 2, dialog, v);
+    }
+
+    private static void pickColor3(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 3;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 3, dialog, v);
+    }
+
+    private static void pickColor4(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 4; // Assign the color's position
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 4, dialog, v); // Apply theme and recreate the activity
+    }
+
+    private static void pickColor5(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 5;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 5, dialog, v);
+    }
+
+    private static void pickColor6(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 6;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 6, dialog, v);
+    }
+
+    private static void pickColor7(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 7;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 7, dialog, v);
+    }
+
+    private static void pickColor8(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 8;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 8, dialog, v);
+    }
+
+    private static void pickColor9(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 9;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 9, dialog, v);
+    }
+
+    private static void pickColor10(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 10;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 10, dialog, v);
+    }
+
+    private static void pickColor11(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 11;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 11, dialog, v);
+    }
+
+    private static void pickColor12(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 12;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 12, dialog, v);
+    }
+
+    private static void pickColor13(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+        l_2.e(intPositionColor, "$intPositionColor");
+        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.m = 13;
+        l_2.b(dialog);
+        l_2.b(v);
+        saveThemeAndRecreate(this_ShowColorChooser, 13, dialog, v);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.fenvobex.cbsenotes;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+/**
+ * This assigns PdfActivity's toolbar, title and PDF view fields directly, so they must be
+ * reachable from this package. The quoted text names each field.
+ */
+public class PdfActivity_ViewBinding implements Unbinder {
+  public PdfActivity_ViewBinding(PdfActivity target, View source) {
+    target.mToolbar = butterknife.internal.Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.toolbar_tilte = butterknife.internal.Utils.c(source, R.id.toolbar_title, "field 'toolbar_tilte'", TextView.class);
+    target.pdfView = butterknife.internal.Utils.c(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+  }
+}

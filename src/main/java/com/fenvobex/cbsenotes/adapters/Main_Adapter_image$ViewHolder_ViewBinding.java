@@ -1,0 +1,18 @@
+package com.fenvobex.cbsenotes.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvobex.cbsenotes.R;
+
+public class Main_Adapter_image$ViewHolder_ViewBinding implements Unbinder {
+    public Main_Adapter_image$ViewHolder_ViewBinding(Main_Adapter_image$ViewHolder viewHolder, View view) {
+        // The layout must contain both main_image and main_text.
+        viewHolder.mainimage = Utils.c(view, R.id.main_image, "field 'mainimage'", ImageView.class);
+        viewHolder.main_text = Utils.c(view, R.id.main_text, "field 'main_text'", TextView.class);
+    }
+}
