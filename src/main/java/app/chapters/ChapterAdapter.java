@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ChapterItemBinding;
+import databinding.ChapterItemBinding;
 import app.grid.ColorResourceIds;
 import app.grid.IntentKeys;
 import app.grid.StringResourceIds;
@@ -33,7 +33,7 @@ import q4.y_2;
 /**
  * Binds each ChapterModel to a row. downloadIds is indexed by the same positions as chapters.
  */
-public final class ChapterAdapter extends RecyclerView.h_2<ChapterAdapter.ChapterViewHolder> {
+public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ChapterViewHolder> {
 
     public static final Companion Companion = new Companion(null);
     private final List<ChapterModel> chapters;
@@ -44,7 +44,7 @@ public final class ChapterAdapter extends RecyclerView.h_2<ChapterAdapter.Chapte
     private String bookPath;
     private String bookTitle;
 
-    public final class ChapterViewHolder extends RecyclerView.F_2 implements View.OnClickListener {
+    public final class ChapterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView chapterName;
         private TextView chapterNumber;
         private ImageView deleteButton;
@@ -92,7 +92,7 @@ public final class ChapterAdapter extends RecyclerView.h_2<ChapterAdapter.Chapte
                                     nameList.remove(((ChapterModel) getChapters(ChapterAdapter.this).get(i)).getFileName());
                                 }
                                 ((ChapterModel) getChapters(ChapterAdapter.this).get(i)).setDownloading(false);
-                                ChapterAdapter.this.k(i);
+                                ChapterAdapter.this.notifyItemChanged(i);
                             }
                         }
                     }
@@ -191,7 +191,7 @@ public final class ChapterAdapter extends RecyclerView.h_2<ChapterAdapter.Chapte
         @Override
         public void onClick(View view) {
             l_2.e(view, "view");
-            int position = u();
+            int position = getAdapterPosition();
             // A position of -1 ignores the click.
             if (position != -1) {
                 int id = view.getId();
@@ -208,7 +208,7 @@ public final class ChapterAdapter extends RecyclerView.h_2<ChapterAdapter.Chapte
                             this.downloadEnabled = false;
                             ((ChapterModel) getChapters(ChapterAdapter.this).get(position)).setDownloading(false);
                             ((ChapterModel) getChapters(ChapterAdapter.this).get(position)).setCancelled(true);
-                            ChapterAdapter.this.k(position);
+                            ChapterAdapter.this.notifyItemChanged(position);
                             DownloadManager manager = this.downloadManager;
                             manager.remove(((Number) getDownloadIds(ChapterAdapter.this).get(position)).longValue());
                         } catch (Exception e) {
@@ -270,18 +270,18 @@ public final class ChapterAdapter extends RecyclerView.h_2<ChapterAdapter.Chapte
      * of its last position. 0, 4 and 8 are VISIBLE, INVISIBLE and GONE.
      */
     @Override
-    public void m(ChapterViewHolder holder, int i) {
+    public void onBindViewHolder(ChapterViewHolder holder, int i) {
         l_2.e(holder, "holder");
         holder.getChapterNumber().setText(chapters.get(i).getNumber());
         if (chapters.get(i).isHighlighted()) {
-            holder.getChapterName().setTextColor(androidx.core.content.a_2.c(context, android.R.color.holo_red_dark));
+            holder.getChapterName().setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.holo_red_dark));
         }
         holder.getChapterName().setText(chapters.get(i).getName());
         if (chapters.get(i).isDownloaded()) {
             holder.getDownloadedText().setText(" ");
             holder.getProgressBar().setVisibility(8);
             holder.getOnlineButton().setVisibility(8);
-            holder.getReadButton().setBackgroundColor(androidx.core.content.a_2.c(context, ColorResourceIds.readButtonColor));
+            holder.getReadButton().setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorResourceIds.readButtonColor));
             holder.getReadButton().setText("Read Notes ");
             // INVISIBLE keeps the delete button's layout space, whereas the other states use GONE.
             holder.getDeleteButton().setVisibility(4);
@@ -322,7 +322,7 @@ public final class ChapterAdapter extends RecyclerView.h_2<ChapterAdapter.Chapte
                 holder.getOnlineButton().setText(context.getResources().getString(StringResourceIds.readOnlineLabel));
             }
             holder.getOnlineButton().setVisibility(0);
-            holder.getReadButton().setBackgroundColor(androidx.core.content.a_2.c(context, ColorResourceIds.defaultButtonColor));
+            holder.getReadButton().setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorResourceIds.defaultButtonColor));
             holder.getDeleteButton().setVisibility(8);
             holder.getReadButton().setEnabled(true);
             holder.getCancelButton().setVisibility(8);
@@ -334,7 +334,7 @@ public final class ChapterAdapter extends RecyclerView.h_2<ChapterAdapter.Chapte
     }
 
     @Override
-    public ChapterViewHolder o(ViewGroup parent, int viewType) {
+    public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         l_2.e(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ChapterItemBinding binding = ChapterItemBinding.inflate(from, parent, false);
@@ -347,7 +347,7 @@ public final class ChapterAdapter extends RecyclerView.h_2<ChapterAdapter.Chapte
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.chapters.size();
     }
 

@@ -1,6 +1,6 @@
 package app.chapters;
 
-import Q0.G_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MainItemBinding;
+import databinding.MainItemBinding;
 import app.models.CourseItem;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.fenvobex.cbsenotes.ColorChooserKt;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import q4.l_2;
 /**
  * Shows one row per CourseItem, with the title and an optional image.
  */
-public final class MainAdapter extends RecyclerView.h_2<MainAdapter.MainViewHolder> {
+public final class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder> {
 
     private final List<CourseItem> items;
     private final Context context;
@@ -36,7 +36,7 @@ public final class MainAdapter extends RecyclerView.h_2<MainAdapter.MainViewHold
         void onItemClick(android.view.View v, int i, ImageView imageView, ArrayList<Integer> arrayList);
     }
 
-    public final class MainViewHolder extends RecyclerView.F_2 implements View.OnClickListener {
+    public final class MainViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView imageView;
         private TextView textView;
         /**
@@ -55,7 +55,7 @@ public final class MainAdapter extends RecyclerView.h_2<MainAdapter.MainViewHold
             l_2.d(textView, "mainText");
             this.textView = textView;
             this.clickedIds = new ArrayList<>();
-            f.setOnClickListener(this);
+            itemView.setOnClickListener(this);
         }
 
         public final TextView getTextView() {
@@ -69,7 +69,7 @@ public final class MainAdapter extends RecyclerView.h_2<MainAdapter.MainViewHold
         @Override
         public void onClick(android.view.View v) {
             l_2.e(v, "view");
-            int position = u();
+            int position = getAdapterPosition();
             // A position of -1 ignores the click.
             if (position != -1) {
                 MainAdapter.getListener(MainAdapter.this).onItemClick(v, position, this.imageView, this.clickedIds);
@@ -91,25 +91,25 @@ public final class MainAdapter extends RecyclerView.h_2<MainAdapter.MainViewHold
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void m(MainAdapter.MainViewHolder mainViewHolder, int i) {
+    public void onBindViewHolder(MainAdapter.MainViewHolder mainViewHolder, int i) {
         l_2.e(mainViewHolder, "holder");
         mainViewHolder.getTextView().setText(items.get(i).getTitle());
         // A 0 image resource skips the load, and the image view is left as it was.
         if (items.get(i).getImageRes() != 0) {
             // dpToPx turns 8 dp into pixels for the transform, so the size is the same across
             // screen densities.
-            k_2 request = com.bumptech.glide.b_2.t(context).s(items.get(i).getImageRes());
-            ((k_2) ((k_2) request.i()).q0(new G_2(ColorChooserKt.dpToPx(context, 8)))).H0(mainViewHolder.getImageView());
+            RequestBuilder request = com.bumptech.glide.Glide.with(context).load(items.get(i).getImageRes());
+            ((RequestBuilder) ((RequestBuilder) request.centerCrop()).transform(new RoundedCorners(ColorChooserKt.dpToPx(context, 8)))).into(mainViewHolder.getImageView());
         }
     }
 
     @Override
-    public MainAdapter.MainViewHolder o(ViewGroup parent, int viewType) {
+    public MainAdapter.MainViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         l_2.e(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         MainItemBinding binding = MainItemBinding.inflate(from, parent, false);

@@ -3,10 +3,12 @@ package app.contracts;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+
 import q4.g_2;
 import q4.l_2;
 
-public final class StartActivityForResult extends ResultContract<Intent, e.a_2> {
+public final class StartActivityForResult extends ResultContract<Intent, ActivityResult> {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -27,8 +29,8 @@ public final class StartActivityForResult extends ResultContract<Intent, e.a_2> 
     }
 
     @Override
-    public e.a_2 parseResult(int i, Intent intent) {
-        // The result code and intent are passed to e.a_2 without being checked.
-        return new e.a_2(i, intent);
+    public ActivityResult parseResult(int i, Intent intent) {
+        // The result code and intent are passed to ActivityResult without being checked.
+        return new ActivityResult(i, intent);
     }
 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.fenvobex.cbsenotes.InsideSolutionsActivity;
 
 import app.chapters.MainAdapter;
-import app.courses.CourseItem;
-import app.databinding.FragmentChapterListBinding;
+import app.models.CourseItem;
+import databinding.FragmentChapterListBinding;
 import app.util.NullChecks;
 
 import java.util.ArrayList;

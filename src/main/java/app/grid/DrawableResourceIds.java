@@ -80,4 +80,18 @@ public final class DrawableResourceIds
         drawable_7f08013d = 2131231037;
         drawable_7f080141 = 2131231041;
     }
+
+    // Minified R field names read by callers: letters follow the hex fields in ascending order.
+    public static int d = drawable_7f0800ae, f = drawable_7f0800b4, h = drawable_7f0800b6,
+            j = drawable_7f0800ba, k = drawable_7f0800bb, l = drawable_7f0800bc,
+            n = drawable_7f0800c9, o = drawable_7f0800ca, p = drawable_7f0800cb,
+            q = drawable_7f0800cd, r = drawable_7f0800ce, s = drawable_7f0800cf,
+            t = drawable_7f0800d4, u = drawable_7f0800d5, w = drawable_7f0800dc,
+            x = drawable_7f0800dd, y = drawable_7f0800e0, z = drawable_7f0800e1,
+            A = drawable_7f0800e6, B = drawable_7f0800e7, C = drawable_7f0800e8;
+
+    // Names read by callers, each the resource at that hex field.
+    public static int buttonIcon = drawable_7f0800c8;
+    public static int dialogIcon = drawable_7f0800db;
+    public static int scrollHandleBackground = drawable_7f080137;
 }

@@ -14,11 +14,11 @@ import app.chapters.MainAdapter;
 
 import databinding.FragmentChapterListBinding;
 
-import model.CourseItem;
+import app.models.CourseItem;
 
 import java.util.ArrayList;
 
-import util.NullChecks;
+import app.util.NullChecks;
 
 public final class GridFragment extends Fragment {
     private FragmentChapterListBinding binding;

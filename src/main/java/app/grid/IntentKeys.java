@@ -76,6 +76,10 @@ public final class IntentKeys
         firstFixedKey = StringTable.lookup(-2498092189937968623L);
         secondFixedKey = StringTable.lookup(-2498092211412805103L);
     }
+
+    /** The dark-mode pair: the preferences' name and the flag's key. */
+    public static final String SUFFIX_KEY = firstFixedKey;
+    public static final String PREFIX_KEY = secondFixedKey;
     
     private IntentKeys() {
     }

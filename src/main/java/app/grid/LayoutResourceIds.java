@@ -24,4 +24,7 @@ public final class LayoutResourceIds
         layout_7f0d003e = 2131558462;
         layout_7f0d0040 = 2131558464;
     }
+
+    // Names read by callers, each the resource at that hex field.
+    public static int colorChooserLayout = layout_7f0d0023;
 }

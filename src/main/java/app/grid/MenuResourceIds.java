@@ -10,4 +10,7 @@ public final class MenuResourceIds
     static {
         menu_7f0f0001 = 2131689473;
     }
+
+    // Names read by callers, each the resource at that hex field.
+    public static int pdfMenu = menu_7f0f0001;
 }

@@ -10,4 +10,7 @@ public final class MiscResourceIds
     static {
         attr_7f04011a = 2130968858;
     }
+
+    // Names read by callers, each the resource at that hex field.
+    public static int themeColor = attr_7f04011a;
 }

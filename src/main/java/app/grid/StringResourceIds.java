@@ -81,4 +81,17 @@ public final class StringResourceIds
         string_7f130177 = 2131951991;
         string_7f130185 = 2131952005;
     }
+
+    // Minified R field names read by callers: letters follow the hex fields in ascending order.
+    public static int a = string_7f13001c, d = string_7f13002d, e = string_7f13002e,
+            f = string_7f130038, g = string_7f130048, h = string_7f130049, i = string_7f13004e,
+            l = string_7f130075, m = string_7f130078, n = string_7f130079, o = string_7f13007a,
+            p = string_7f13008f, q = string_7f130090, t = string_7f1300da, y = string_7f13013a,
+            z = string_7f13013b, A = string_7f13013c, B = string_7f13013d, C = string_7f130140,
+            D = string_7f130144, E = string_7f130165, H = string_7f130176, I = string_7f130177;
+
+    // Names read by callers, each the resource at that hex field.
+    public static int downloadLabel = string_7f130072;
+    public static int readOnlineLabel = string_7f130133;
+    public static int shareMessage = string_7f130168;
 }

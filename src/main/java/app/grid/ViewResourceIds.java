@@ -94,4 +94,29 @@ public final class ViewResourceIds
         id_7f0a020a = 2131362314;
         id_7f0a0219 = 2131362329;
     }
+
+    // Names read by callers, each the resource at that hex field.
+    public static int actionShare = id_7f0a0044;
+    public static int button_text = id_7f0a006c;
+    public static int button_text_online = id_7f0a006e;
+    public static int cancelbtn = id_7f0a0076;
+    public static int chapter_name = id_7f0a0080;
+    public static int chapter_number = id_7f0a0081;
+    public static int colorButton0 = id_7f0a008f;
+    public static int colorButton1 = id_7f0a0090;
+    public static int colorButton2 = id_7f0a0091;
+    public static int colorButton3 = id_7f0a0092;
+    public static int colorButton4 = id_7f0a0093;
+    public static int colorButton5 = id_7f0a0094;
+    public static int colorButton6 = id_7f0a0095;
+    public static int colorButton7 = id_7f0a0096;
+    public static int colorButton8 = id_7f0a0097;
+    public static int colorButton9 = id_7f0a0098;
+    public static int colorButton10 = id_7f0a0099;
+    public static int colorButton11 = id_7f0a009a;
+    public static int colorButton12 = id_7f0a009b;
+    public static int colorButton13 = id_7f0a009c;
+    public static int deletebtn = id_7f0a00a9;
+    public static int fragmentContainer = id_7f0a00f9;
+    public static int toolbar = id_7f0a020a;
 }

@@ -1,6 +1,6 @@
 package com.fenvobex.cbsenotes;
 
-import J2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,11 +34,11 @@ public final class ColorChooserKt {
         // The saved index is marked before the dialog is built. With nothing saved, the default 0
         // marks the first button. A saved value outside 0..13 marks nothing.
         styleButtonForIndex(activity, activity.getSharedPreferences("Themes2", 0).getInt("theme", 0), dialogView);
-        c_2 dialog = new b_2(activity)
-                .i("Change Color")
-                .q(DrawableResourceIds.dialogIcon)
-                .v(dialogView)
-                .k();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(activity)
+                .setTitle("Change Color")
+                .setIcon(DrawableResourceIds.dialogIcon)
+                .setView(dialogView)
+                .show();
         // One holder is shared by all fourteen listeners, and each click writes its own index into
         // it before saving.
         u_2 intRef = new u_2();
@@ -137,7 +137,7 @@ public final class ColorChooserKt {
         return s4.a_2.a(dp * density);
     }
     // Shared logic
-    public static final void saveThemeAndRecreate(Activity activity, int theme, c_2 dialog, View v) {
+    public static final void saveThemeAndRecreate(Activity activity, int theme, AlertDialog dialog, View v) {
         // The dialog is dismissed before recreate() so its window is not still showing when this
         // activity instance is destroyed.
         dialog.dismiss();
@@ -152,7 +152,7 @@ public final class ColorChooserKt {
     }
 
     // Lambda functions for each button click
-    private static void pickColor0(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor0(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 0; // Assign the color's position
@@ -161,7 +161,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 0, dialog, v); // Apply theme and recreate the activity
     }
 
-    private static void pickColor1(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor1(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 1;
@@ -170,7 +170,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 1, dialog, v);
     }
 
-    private static void pickColor2(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor2(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 2;
@@ -179,7 +179,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 2, dialog, v);
     }
 
-    private static void pickColor3(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor3(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 3;
@@ -188,7 +188,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 3, dialog, v);
     }
 
-    private static void pickColor4(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor4(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 4; // Assign the color's position
@@ -197,7 +197,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 4, dialog, v); // Apply theme and recreate the activity
     }
 
-    private static void pickColor5(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor5(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 5;
@@ -206,7 +206,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 5, dialog, v);
     }
 
-    private static void pickColor6(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor6(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 6;
@@ -215,7 +215,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 6, dialog, v);
     }
 
-    private static void pickColor7(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor7(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 7;
@@ -224,7 +224,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 7, dialog, v);
     }
 
-    private static void pickColor8(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor8(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 8;
@@ -233,7 +233,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 8, dialog, v);
     }
 
-    private static void pickColor9(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor9(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 9;
@@ -242,7 +242,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 9, dialog, v);
     }
 
-    private static void pickColor10(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor10(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 10;
@@ -251,7 +251,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 10, dialog, v);
     }
 
-    private static void pickColor11(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor11(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 11;
@@ -260,7 +260,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 11, dialog, v);
     }
 
-    private static void pickColor12(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor12(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 12;
@@ -269,7 +269,7 @@ public final class ColorChooserKt {
         saveThemeAndRecreate(this_ShowColorChooser, 12, dialog, v);
     }
 
-    private static void pickColor13(u_2 intPositionColor, Activity this_ShowColorChooser, c_2 dialog, View v) {
+    private static void pickColor13(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
         l_2.e(intPositionColor, "$intPositionColor");
         l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
         intPositionColor.m = 13;

@@ -28,8 +28,8 @@ public final class InsideSolutionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         IntentKeys k = IntentKeys.instance;
-        boolean isDarkTheme = getSharedPreferences(k.getSettingsPrefsName(), Context.MODE_PRIVATE)
-            .getBoolean(k.getDarkModeKey(), false);
+        boolean isDarkTheme = getSharedPreferences(k.getFirstFixedKey(), Context.MODE_PRIVATE)
+            .getBoolean(k.getSecondFixedKey(), false);
 
         // The night mode and theme are set before super.onCreate, so the first inflation already
         // uses them.
@@ -59,16 +59,16 @@ public final class InsideSolutionsActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
 
         // W() is null-checked on each call, so each setting is skipped when it returns null.
-        if (W() != null) {
-            W().t(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        if (W() != null) {
-            W().r(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        if (W() != null) {
-            W().s(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         binding.toolbar.setTitle(getIntent().getStringExtra(IntentKeys.instance.getTitleKey()));
@@ -81,16 +81,16 @@ public final class InsideSolutionsActivity extends AppCompatActivity {
 
     private void showFragment() {
         Fragment fragment = new GridFragment();
-        FragmentTransaction transaction = N().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         Bundle args = new Bundle();
         IntentKeys k = IntentKeys.instance;
         args.putInt(k.getPositionKey(), position);
         // The index is forwarded from the intent unchanged and is 0 when absent.
-        args.putInt(k.getIndexKey(), getIntent().getIntExtra(k.getIndexKey(), 0));
-        fragment.w1(args);
+        args.putInt(k.getSubjectIdKey(), getIntent().getIntExtra(k.getSubjectIdKey(), 0));
+        fragment.setArguments(args);
 
-        transaction.m(ViewResourceIds.fragmentContainer, fragment).f();
+        transaction.replace(ViewResourceIds.fragmentContainer, fragment).commit();
     }
 
 }

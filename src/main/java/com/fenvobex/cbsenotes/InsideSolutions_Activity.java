@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvobex.cbsenotes.utils.ThemeHelper;
+import theme.ThemeManager;
 import com.google.android.material.appbar.AppBarLayout;
 
 public class InsideSolutions_Activity extends AppCompatActivity {
@@ -35,7 +35,7 @@ public class InsideSolutions_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate so the views inflated afterwards pick it up.
         // With no saved preference, theme 0 is used.
-        ThemeHelper.applyTheme(this, getSharedPreferences("Themes", 0).getInt("theme", 0));
+        ThemeManager.applyTheme(this, getSharedPreferences("Themes", 0).getInt("theme", 0));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Binding must follow setContentView, since every bound id comes from the inflated
@@ -50,9 +50,9 @@ public class InsideSolutions_Activity extends AppCompatActivity {
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        y().t(false);
-        y().r(true);
-        y().s(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar_title.setText(getIntent().getStringExtra(DownloadRegistry.KEY_TITLE));
         // The toolbar's navigation icon behaves exactly like the back button.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -70,10 +70,10 @@ public class InsideSolutions_Activity extends AppCompatActivity {
         // The sub-category is passed straight through from the launching intent and defaults to 0
         // when absent.
         bundle.putInt(DownloadRegistry.KEY_SUB_CATEGORY, getIntent().getIntExtra(DownloadRegistry.KEY_SUB_CATEGORY, 0));
-        fragment.e1(bundle);
-        FragmentTransaction transaction = p().a();
-        transaction.e(R.id.main_Frame, fragment);
-        transaction.c();
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_Frame, fragment);
+        transaction.commit();
     }
 
 }

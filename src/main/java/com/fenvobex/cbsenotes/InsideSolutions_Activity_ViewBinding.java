@@ -11,10 +11,22 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 
 public class InsideSolutions_Activity_ViewBinding implements Unbinder {
+    private InsideSolutions_Activity target;
+
     public InsideSolutions_Activity_ViewBinding(InsideSolutions_Activity insideSolutions_Activity, View view) {
-        insideSolutions_Activity.toolbar = butterknife.internal.Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        insideSolutions_Activity.toolbar_title = butterknife.internal.Utils.c(view, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        insideSolutions_Activity.mDrawerLayout = butterknife.internal.Utils.c(view, R.id.drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
-        insideSolutions_Activity.appBarLayout = butterknife.internal.Utils.c(view, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        this.target = insideSolutions_Activity;
+        insideSolutions_Activity.toolbar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        insideSolutions_Activity.toolbar_title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        insideSolutions_Activity.mDrawerLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+        insideSolutions_Activity.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.toolbar = null;
+        target.toolbar_title = null;
+        target.mDrawerLayout = null;
+        target.appBarLayout = null;
+        target = null;
     }
 }

@@ -55,8 +55,8 @@ public class InsideSolutions_Fragment extends Fragment {
         View view = inflater.inflate(R.layout.main_fragment, container, false);
         // Both values default to 0 when the arguments lack them. That combination selects the
         // science-stream list of category 0.
-        subCategory = n().getInt(DownloadRegistry.KEY_SUB_CATEGORY, 0);
-        category = n().getInt(DownloadRegistry.KEY_CATEGORY, 0);
+        subCategory = requireArguments().getInt(DownloadRegistry.KEY_SUB_CATEGORY, 0);
+        category = requireArguments().getInt(DownloadRegistry.KEY_CATEGORY, 0);
         return view;
     }
 
@@ -199,50 +199,50 @@ public class InsideSolutions_Fragment extends Fragment {
      * Five items, so the grid shows three rows with one tile on the last.
      */
     private void addCoreSubjects() {
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths));
-        items.add(new MainItem(I(R.string.science), R.drawable.ic_s_chnd));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
-        items.add(new MainItem(I(R.string.social_studies), R.drawable.ic_socialstudies));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths));
+        items.add(new MainItem(getString(R.string.science), R.drawable.ic_s_chnd));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.social_studies), R.drawable.ic_socialstudies));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
     }
 
     /**
      * Thirteen items. Science and chemistry share the ic_s_chnd icon used in the core list.
      */
     private void addScienceStreamSubjects() {
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths_2));
-        items.add(new MainItem(I(R.string.physics), R.drawable.ic_hcverma));
-        items.add(new MainItem(I(R.string.accountancy), R.drawable.ic_accountancy));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
-        items.add(new MainItem(I(R.string.biology), R.drawable.ic_biology2));
-        items.add(new MainItem(I(R.string.physcilogy), R.drawable.ic_physicology));
-        items.add(new MainItem(I(R.string.chemistry), R.drawable.ic_s_chnd));
-        items.add(new MainItem(I(R.string.economics), R.drawable.ic_economics));
-        items.add(new MainItem(I(R.string.business_studies), R.drawable.ic_business));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
-        items.add(new MainItem(I(R.string.history), R.drawable.ic_history));
-        items.add(new MainItem(I(R.string.political_science), R.drawable.ic_socialstudies));
-        items.add(new MainItem(I(R.string.socialogy), R.drawable.ic_socialogy));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths_2));
+        items.add(new MainItem(getString(R.string.physics), R.drawable.ic_hcverma));
+        items.add(new MainItem(getString(R.string.accountancy), R.drawable.ic_accountancy));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.biology), R.drawable.ic_biology2));
+        items.add(new MainItem(getString(R.string.physcilogy), R.drawable.ic_physicology));
+        items.add(new MainItem(getString(R.string.chemistry), R.drawable.ic_s_chnd));
+        items.add(new MainItem(getString(R.string.economics), R.drawable.ic_economics));
+        items.add(new MainItem(getString(R.string.business_studies), R.drawable.ic_business));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.history), R.drawable.ic_history));
+        items.add(new MainItem(getString(R.string.political_science), R.drawable.ic_socialstudies));
+        items.add(new MainItem(getString(R.string.socialogy), R.drawable.ic_socialogy));
     }
 
     /**
      * Fourteen items, which fill seven full rows of two. The last two entries share ic_statistics.
      */
     private void addCommerceStreamSubjects() {
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths));
-        items.add(new MainItem(I(R.string.physics), R.drawable.ic_hcverma));
-        items.add(new MainItem(I(R.string.accountancy), R.drawable.ic_accountancy));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
-        items.add(new MainItem(I(R.string.biology), R.drawable.ic_biology2));
-        items.add(new MainItem(I(R.string.physcilogy), R.drawable.ic_physicology));
-        items.add(new MainItem(I(R.string.chemistry), R.drawable.ic_s_chnd));
-        items.add(new MainItem(I(R.string.economics), R.drawable.ic_economics));
-        items.add(new MainItem(I(R.string.business_studies), R.drawable.ic_business));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
-        items.add(new MainItem(I(R.string.political_science), R.drawable.ic_socialstudies));
-        items.add(new MainItem(I(R.string.socialogy), R.drawable.ic_socialogy));
-        items.add(new MainItem(I(R.string.physcial_education), R.drawable.ic_statistics));
-        items.add(new MainItem(I(R.string.enterprenuship), R.drawable.ic_statistics));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths));
+        items.add(new MainItem(getString(R.string.physics), R.drawable.ic_hcverma));
+        items.add(new MainItem(getString(R.string.accountancy), R.drawable.ic_accountancy));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.biology), R.drawable.ic_biology2));
+        items.add(new MainItem(getString(R.string.physcilogy), R.drawable.ic_physicology));
+        items.add(new MainItem(getString(R.string.chemistry), R.drawable.ic_s_chnd));
+        items.add(new MainItem(getString(R.string.economics), R.drawable.ic_economics));
+        items.add(new MainItem(getString(R.string.business_studies), R.drawable.ic_business));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.political_science), R.drawable.ic_socialstudies));
+        items.add(new MainItem(getString(R.string.socialogy), R.drawable.ic_socialogy));
+        items.add(new MainItem(getString(R.string.physcial_education), R.drawable.ic_statistics));
+        items.add(new MainItem(getString(R.string.enterprenuship), R.drawable.ic_statistics));
     }
 
     /**
@@ -250,24 +250,24 @@ public class InsideSolutions_Fragment extends Fragment {
      * others.
      */
     private void addEnvironmentalSubjectsA() {
-        items.add(new MainItem(I(R.string.envionmental_studies), R.drawable.ic_biology));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.envionmental_studies), R.drawable.ic_biology));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
     }
 
     private void addEnvironmentalSubjectsB() {
-        items.add(new MainItem(I(R.string.envionmental_studies), R.drawable.ic_biology));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.envionmental_studies), R.drawable.ic_biology));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
     }
 
     private void addEnvironmentalSubjectsC() {
-        items.add(new MainItem(I(R.string.envionmental_studies), R.drawable.ic_biology));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.envionmental_studies), R.drawable.ic_biology));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
     }
 
     /**
@@ -275,93 +275,93 @@ public class InsideSolutions_Fragment extends Fragment {
      * alike.
      */
     private void addGeneralSubjectsA() {
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths));
-        items.add(new MainItem(I(R.string.science), R.drawable.ic_hcverma));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
-        items.add(new MainItem(I(R.string.social_studies), R.drawable.ic_socialstudies));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths));
+        items.add(new MainItem(getString(R.string.science), R.drawable.ic_hcverma));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.social_studies), R.drawable.ic_socialstudies));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
     }
 
     private void addGeneralSubjectsB() {
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths));
-        items.add(new MainItem(I(R.string.science), R.drawable.ic_hcverma));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
-        items.add(new MainItem(I(R.string.social_studies), R.drawable.ic_socialstudies));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths));
+        items.add(new MainItem(getString(R.string.science), R.drawable.ic_hcverma));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.social_studies), R.drawable.ic_socialstudies));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
     }
 
     private void addGeneralSubjectsC() {
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths));
-        items.add(new MainItem(I(R.string.science), R.drawable.ic_hcverma));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
-        items.add(new MainItem(I(R.string.social_studies), R.drawable.ic_socialstudies));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths));
+        items.add(new MainItem(getString(R.string.science), R.drawable.ic_hcverma));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.social_studies), R.drawable.ic_socialstudies));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
     }
 
     private void addGeneralSubjectsD() {
-        items.add(new MainItem(I(R.string.mathematics), R.drawable.ic_maths));
-        items.add(new MainItem(I(R.string.science), R.drawable.ic_hcverma));
-        items.add(new MainItem(I(R.string.english), R.drawable.ic_english));
-        items.add(new MainItem(I(R.string.social_studies), R.drawable.ic_socialstudies));
-        items.add(new MainItem(I(R.string.hindi), R.drawable.ic_hindi));
+        items.add(new MainItem(getString(R.string.mathematics), R.drawable.ic_maths));
+        items.add(new MainItem(getString(R.string.science), R.drawable.ic_hcverma));
+        items.add(new MainItem(getString(R.string.english), R.drawable.ic_english));
+        items.add(new MainItem(getString(R.string.social_studies), R.drawable.ic_socialstudies));
+        items.add(new MainItem(getString(R.string.hindi), R.drawable.ic_hindi));
     }
 
     /**
      * Each of these single-item lists builds its item from a string key instead of a drawable id.
      */
     private void addRsMath10Item() {
-        items.add(new MainItem(I(R.string.rs_math_10), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rs_math_10), "rs_math_10"));
     }
 
     private void addRsMath9Item() {
-        items.add(new MainItem(I(R.string.rs_math_9), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rs_math_9), "rs_math_10"));
     }
 
     private void addRsMath8Item() {
-        items.add(new MainItem(I(R.string.rs_math_8), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rs_math_8), "rs_math_10"));
     }
 
     private void addRsMath7Item() {
-        items.add(new MainItem(I(R.string.rs_math_7), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rs_math_7), "rs_math_10"));
     }
 
     private void addRsMath6Item() {
-        items.add(new MainItem(I(R.string.rs_math_6), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rs_math_6), "rs_math_10"));
     }
 
     private void addRdMath12Item() {
-        items.add(new MainItem(I(R.string.rd_math_12), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rd_math_12), "rs_math_10"));
     }
 
     private void addRdMath11Item() {
-        items.add(new MainItem(I(R.string.rd_math_11), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rd_math_11), "rs_math_10"));
     }
 
     private void addRdMath10Item() {
-        items.add(new MainItem(I(R.string.rd_math_10), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rd_math_10), "rs_math_10"));
     }
 
     private void addRdMath9Item() {
-        items.add(new MainItem(I(R.string.rd_math_9), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rd_math_9), "rs_math_10"));
     }
 
     private void addRdMath8Item() {
-        items.add(new MainItem(I(R.string.rd_math_8), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rd_math_8), "rs_math_10"));
     }
 
     private void addRdMath7Item() {
-        items.add(new MainItem(I(R.string.rd_math_7), "rs_math_10"));
+        items.add(new MainItem(getString(R.string.rd_math_7), "rs_math_10"));
     }
 
     private void addScienceTenItems() {
-        items.add(new MainItem(I(R.string.chemistry_10_s_chand), R.drawable.ic_periodic));
-        items.add(new MainItem(I(R.string.biology_10_s_chand), R.drawable.ic_biology2));
-        items.add(new MainItem(I(R.string.phy_10_s_chand), R.drawable.ic_hcverma));
+        items.add(new MainItem(getString(R.string.chemistry_10_s_chand), R.drawable.ic_periodic));
+        items.add(new MainItem(getString(R.string.biology_10_s_chand), R.drawable.ic_biology2));
+        items.add(new MainItem(getString(R.string.phy_10_s_chand), R.drawable.ic_hcverma));
     }
 
     private void addScienceNineItems() {
-        items.add(new MainItem(I(R.string.chemistry_9_s_chand), R.drawable.ic_periodic));
-        items.add(new MainItem(I(R.string.phy_9_s_chand), R.drawable.ic_hcverma));
+        items.add(new MainItem(getString(R.string.chemistry_9_s_chand), R.drawable.ic_periodic));
+        items.add(new MainItem(getString(R.string.phy_9_s_chand), R.drawable.ic_hcverma));
     }
 
     /**
@@ -377,10 +377,10 @@ public class InsideSolutions_Fragment extends Fragment {
      * Four items, each with a title string and a cover drawable of its own.
      */
     private void addExemplarTwelveItems() {
-        items.add(new MainItem(I(R.string.math_exampler_e12), R.drawable.math_exemplarproblemsenglishc12));
-        items.add(new MainItem(I(R.string.physics_exe_en_12), R.drawable.physics_examplar_prolemsenglishc12));
-        items.add(new MainItem(I(R.string.biology_exa_e_12), R.drawable.bio_exemplarproblemsc12));
-        items.add(new MainItem(I(R.string.chemistry_exe_en_12), R.drawable.chem_exemplarproblemsenglishc11));
+        items.add(new MainItem(getString(R.string.math_exampler_e12), R.drawable.math_exemplarproblemsenglishc12));
+        items.add(new MainItem(getString(R.string.physics_exe_en_12), R.drawable.physics_examplar_prolemsenglishc12));
+        items.add(new MainItem(getString(R.string.biology_exa_e_12), R.drawable.bio_exemplarproblemsc12));
+        items.add(new MainItem(getString(R.string.chemistry_exe_en_12), R.drawable.chem_exemplarproblemsenglishc11));
     }
 
 }

@@ -11,7 +11,16 @@ public class InsideSolutions_Fragment_ViewBinding implements Unbinder {
      * Sets recyclerView from the given root. The id must exist in the view inflated from
      * main_fragment.
      */
+    private InsideSolutions_Fragment target;
+
     public InsideSolutions_Fragment_ViewBinding(InsideSolutions_Fragment insideSolutions_Fragment, View view) {
-        insideSolutions_Fragment.recyclerView = butterknife.internal.Utils.c(view, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
+        this.target = insideSolutions_Fragment;
+        insideSolutions_Fragment.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.recyclerView = null;
+        target = null;
     }
 }

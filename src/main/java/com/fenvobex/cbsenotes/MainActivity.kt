@@ -35,7 +35,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfig
 
 import app.grid.AppLauncher
-import app.grid.HomeFragment
+import com.fenvobex.cbsenotes.MainFragment as HomeFragment
+import com.fenvobex.cbsenotes.ColorChooserKt.showColorChooser
 import app.grid.IntentKeys
 
 import databinding.ActivityMainBinding
@@ -124,7 +125,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.title = "Class 7 Notes Offline"
     }
 
@@ -192,10 +193,10 @@ class MainActivity : AppCompatActivity() {
         }
 
         val dialog = MaterialAlertDialogBuilder(this)
-            .i("Apply Dark Mode")
-            .q(R.drawable.darkmode)
-            .v(contentView)
-            .k()
+            .setTitle("Apply Dark Mode")
+            .setIcon(R.drawable.darkmode)
+            .setView(contentView)
+            .show()
 
         darkModeOption.setOnClickListener {
             toggleDarkMode(darkModeOption, this@MainActivity, dialog, it)
@@ -243,9 +244,9 @@ class MainActivity : AppCompatActivity() {
             R.string.close
         ) {}
 
-        binding.drawerLayout.c(drawerToggle as ActionBarDrawerToggle)
-        drawerToggle?.i(true)
-        drawerToggle?.k()
+        binding.drawerLayout.addDrawerListener(drawerToggle as ActionBarDrawerToggle)
+        drawerToggle?.isDrawerIndicatorEnabled = true
+        drawerToggle?.syncState()
     }
 
     private fun setupNavigation() {
@@ -258,7 +259,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }, 500)
 
-            binding.drawerLayout.f(GravityCompat.START)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
             false // do not mark the item as selected
         }
     }
@@ -267,8 +268,8 @@ class MainActivity : AppCompatActivity() {
         val homeFragment = HomeFragment()
         val transaction = supportFragmentManager.beginTransaction()
         transaction
-            .m(R.id.fragment_container, homeFragment)
-            .f()
+            .replace(R.id.fragment_container, homeFragment)
+            .commit()
     }
 
     @Suppress("DEPRECATION")
@@ -383,6 +384,6 @@ class MainActivity : AppCompatActivity() {
         // the drawer state restored by then.
         setupDrawer()
         setupNavigation()
-        if (drawerToggle != null) drawerToggle?.k()
+        if (drawerToggle != null) drawerToggle?.syncState()
     }
 }

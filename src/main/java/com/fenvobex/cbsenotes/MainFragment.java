@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.fenvobex.cbsenotes.adapters.Main_Adapter;
 import com.fenvobex.cbsenotes.utils.MainItem;
-import com.fenvobex.cbsenotes.sol12.chap12Activity;
+import com.fenvobex.cbsenotes.class7.chap12Activity;
 
 import java.util.ArrayList;
 
@@ -88,17 +88,17 @@ public class MainFragment extends Fragment {
     }
 
     private void addSubjects() {
-        subjects.add(new MainItem(I(R.string.mathematics_7), R.drawable.maths_class7));
-        subjects.add(new MainItem(I(R.string.science_7), R.drawable.science_class7));
-        subjects.add(new MainItem(I(R.string.social_and_political_life_7), R.drawable.socialanpolitical_class7));
-        subjects.add(new MainItem(I(R.string.history_our_past_7), R.drawable.ourpast_class7));
-        subjects.add(new MainItem(I(R.string.our_environment_7), R.drawable.ourenvironment_class7));
-        subjects.add(new MainItem(I(R.string.vasant_7), R.drawable.vasant_class7));
-        subjects.add(new MainItem(I(R.string.honeycomb_7), R.drawable.honeycomb_class7));
-        subjects.add(new MainItem(I(R.string.an_alien_hand), R.drawable.alienhand));
+        subjects.add(new MainItem(getString(R.string.mathematics_7), R.drawable.maths_class7));
+        subjects.add(new MainItem(getString(R.string.science_7), R.drawable.science_class7));
+        subjects.add(new MainItem(getString(R.string.social_and_political_life_7), R.drawable.socialanpolitical_class7));
+        subjects.add(new MainItem(getString(R.string.history_our_past_7), R.drawable.ourpast_class7));
+        subjects.add(new MainItem(getString(R.string.our_environment_7), R.drawable.ourenvironment_class7));
+        subjects.add(new MainItem(getString(R.string.vasant_7), R.drawable.vasant_class7));
+        subjects.add(new MainItem(getString(R.string.honeycomb_7), R.drawable.honeycomb_class7));
+        subjects.add(new MainItem(getString(R.string.an_alien_hand), R.drawable.alienhand));
 
         // adapter was assigned in setupRecyclerView before this call, so it is non-null here.
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

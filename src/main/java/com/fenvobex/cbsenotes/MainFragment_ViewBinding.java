@@ -11,7 +11,16 @@ import butterknife.Unbinder;
  * package.
  */
 public class MainFragment_ViewBinding implements Unbinder {
+  private MainFragment target;
+
   public MainFragment_ViewBinding(MainFragment target, View source) {
-    target.recyclerView = butterknife.internal.Utils.c(source, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
+    this.target = target;
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.recyclerView = null;
+    target = null;
   }
 }

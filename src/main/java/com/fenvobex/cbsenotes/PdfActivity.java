@@ -12,6 +12,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,6 +77,10 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
     private final String password;
     public String pdfName;
     private String prefKey;
+    // Bound by PdfActivity_ViewBinding.
+    Toolbar mToolbar;
+    TextView toolbar_tilte;
+    PDFView pdfView;
 
     static {
         Companion = new PdfActivity.Companion(null);
@@ -148,7 +153,7 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         IntentKeys k = IntentKeys.instance;
 
-        if(this.getSharedPreferences(k.getSettingsPrefsName(), 0).getBoolean(k.getDarkModeKey(), false)) {
+        if(this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false)) {
             AppCompatDelegate.setDefaultNightMode(2);
         }
         else {
@@ -170,7 +175,7 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
 
         // String.valueOf turns a missing extra into the text "null". That text then becomes the
         // file name and the preference key.
-        String name = String.valueOf(this.getIntent().getStringExtra(k.getPdfNameKey()));
+        String name = String.valueOf(this.getIntent().getStringExtra(k.getTagKey()));
         this.setPdfName(name);
         // Replaces the value set in the constructor. From here on, the page is stored under the
         // PDF's name.
@@ -181,13 +186,13 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
         this.currentPage = pref.getInt(this.prefKey, 0);
 
         if(this.currentPage != 0) {
-            Snackbar.make(this.binding.container, StringTable.lookup(-2498092662384371183L), -1).V();
+            Snackbar.make(this.binding.container, StringTable.lookup(-2498092662384371183L), -1).show();
         }
 
         n1.a_2 scrollHandle = new n1.a_2(this);
-        AppLauncher.setTintedBackground(scrollHandle, ColorUtils.k(AppLauncher.getThemeColor(this, MiscResourceIds.themeColor), 51), DrawableResourceIds.scrollHandleBackground);
+        AppLauncher.setTintedBackground(scrollHandle, ColorUtils.setAlphaComponent(AppLauncher.getThemeColor(this, MiscResourceIds.themeColor), 51), DrawableResourceIds.scrollHandleBackground);
 
-        isDarkMode = this.getSharedPreferences(k.getSettingsPrefsName(), 0).getBoolean(k.getDarkModeKey(), false);
+        isDarkMode = this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false);
         if(isDarkMode) {
             scrollHandle.setTextColor(-3355444);
 
@@ -198,7 +203,7 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
 
         // The dark flag is read again here. Only the page-loaded callback and the option string
         // differ between the two branches.
-        isDarkMode = this.getSharedPreferences(k.getSettingsPrefsName(), 0).getBoolean(k.getDarkModeKey(), false);
+        isDarkMode = this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false);
         if(isDarkMode) {
             configurator = this.binding.pdfView.u(this.getPdfName()).e(this.password).c(pageCount -> onPageLoadedDark(this, pageCount));
             optionId = -2498092752578684399L;
@@ -295,30 +300,30 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(clickedView -> navigateBack(this));
 
-        if(this.W() != null) {
-            this.W().r(true);
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        if(this.W() != null) {
-            this.W().s(true);
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        if(this.W() != null) {
-            this.W().x(StringTable.lookup(-2498093139125741039L));
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setTitle(StringTable.lookup(-2498093139125741039L));
         }
 
-        if(this.W() != null) {
-            this.W().t(false);
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        if(this.W() != null) {
-            this.W().x(StringTable.lookup(-2498093143420708335L));
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setTitle(StringTable.lookup(-2498093143420708335L));
         }
 
-        this.binding.toolbar.setTitle(this.getIntent().getStringExtra(IntentKeys.instance.getPdfTitleKey()));
+        this.binding.toolbar.setTitle(this.getIntent().getStringExtra(IntentKeys.instance.getTitleKey()));
 
         int[] colors = this.getResources().getIntArray(ArrayResourceIds.colors);
 
-        toolbar.x(MenuResourceIds.pdfMenu);
+        toolbar.inflateMenu(MenuResourceIds.pdfMenu);
     }
 }

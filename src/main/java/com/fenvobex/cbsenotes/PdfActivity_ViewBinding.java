@@ -14,9 +14,20 @@ import com.github.barteksc.pdfviewer.PDFView;
  * reachable from this package. The quoted text names each field.
  */
 public class PdfActivity_ViewBinding implements Unbinder {
+  private PdfActivity target;
+
   public PdfActivity_ViewBinding(PdfActivity target, View source) {
-    target.mToolbar = butterknife.internal.Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.toolbar_tilte = butterknife.internal.Utils.c(source, R.id.toolbar_title, "field 'toolbar_tilte'", TextView.class);
-    target.pdfView = butterknife.internal.Utils.c(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    this.target = target;
+    target.mToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.toolbar_tilte = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_tilte'", TextView.class);
+    target.pdfView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.mToolbar = null;
+    target.toolbar_tilte = null;
+    target.pdfView = null;
+    target = null;
   }
 }

@@ -25,7 +25,7 @@ public final class SolutionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         IntentKeys k = IntentKeys.instance;
 
-        boolean isDarkTheme = this.getSharedPreferences(k.getSettingsPrefsName(), 0).getBoolean(k.getDarkModeKey(), false);
+        boolean isDarkTheme = this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false);
         // The night mode is chosen and set before super.onCreate, so the first inflation already
         // uses it. In light mode the saved theme id, defaulting to 0, is applied as well.
         int mode = AppCompatDelegate.MODE_NIGHT_YES;
@@ -54,16 +54,16 @@ public final class SolutionsActivity extends AppCompatActivity {
         this.setSupportActionBar(this.binding.toolbar);
 
         // W() is null-checked before each call. Each setting is skipped when it returns null.
-        if(this.W() != null) {
-            this.W().t(false);
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        if(this.W() != null) {
-            this.W().r(true);
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        if(this.W() != null) {
-            this.W().s(true);
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         this.binding.toolbar.setTitle(this.getIntent().getStringExtra(IntentKeys.instance.getTitleKey()));
         this.binding.toolbar.setNavigationOnClickListener(view -> closeOnNavigate(this));
@@ -71,13 +71,13 @@ public final class SolutionsActivity extends AppCompatActivity {
 
     private final void showFragment() {
         ChapterListFragment fragment = new ChapterListFragment();
-        FragmentTransaction transaction = this.N().l();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
         Bundle args = new Bundle();
         IntentKeys k = IntentKeys.instance;
         // A missing index extra is forwarded as 0.
-        args.putInt(k.getIndexKey(), this.getIntent().getIntExtra(k.getIndexKey(), 0));
-        fragment.w1(args);
-        transaction.m(ViewResourceIds.fragmentContainer, fragment).f();
+        args.putInt(k.getPositionKey(), this.getIntent().getIntExtra(k.getPositionKey(), 0));
+        fragment.setArguments(args);
+        transaction.replace(ViewResourceIds.fragmentContainer, fragment).commit();
     }
 }

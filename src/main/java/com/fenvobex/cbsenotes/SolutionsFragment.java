@@ -81,7 +81,7 @@ public class SolutionsFragment extends Fragment {
         if (items.isEmpty()) {
 
             // The position chosen on the previous screen selects which list to show
-            int n = n().getInt(Constants.EXTRA_POSITION, 0);
+            int n = requireArguments().getInt(Constants.EXTRA_POSITION, 0);
             // Position to list: 0 classes, 1 RS Aggarwal, 2 RD Sharma, 3 S chand, 4 HC Verma, 5 DK
             // Goel, 6 TS Grewal, 7 TR Jain. For example, 3 gives two S chand tiles, and tapping
             // the second sends category 3 with position 1.
@@ -166,7 +166,7 @@ public class SolutionsFragment extends Fragment {
         items.add(new MainItem("Class 4", R.drawable.four, R.drawable.gradient_blue));
         items.add(new MainItem("Class 3", R.drawable.three, R.drawable.gradient_voiletish));
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     private void addRdSharmaItems() {

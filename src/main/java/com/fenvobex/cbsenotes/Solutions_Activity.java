@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvobex.cbsenotes.utils.ThemeHelper;
+import theme.ThemeManager;
 import com.google.android.material.appbar.AppBarLayout;
 
 public class Solutions_Activity extends AppCompatActivity {
@@ -37,7 +37,7 @@ public class Solutions_Activity extends AppCompatActivity {
         // and setContentView, since a theme set after inflation does not restyle views already
         // built.
         int theme = getSharedPreferences("Themes", MODE_PRIVATE).getInt("theme",0);
-        ThemeHelper.applyTheme(this, theme);
+        ThemeManager.applyTheme(this, theme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -50,9 +50,9 @@ public class Solutions_Activity extends AppCompatActivity {
     private void setupToolbar() {
 
         setSupportActionBar(toolbar);
-        y().t(false);
-        y().r(true);
-        y().s(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The title shown is whatever the launching screen passed as EXTRA_TITLE.
         String title = getIntent().getStringExtra(Constants.EXTRA_TITLE);
@@ -69,18 +69,18 @@ public class Solutions_Activity extends AppCompatActivity {
 
     private void setupFragment() {
         Fragment rootFragment = new SolutionsFragment();
-        FragmentTransaction mFragmentTransaction = p().a();
+        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // Pass the chosen position on to the fragment
         Bundle args = new Bundle();
         // Defaults to 0, the class list, when the launching intent carries no position.
         int n = getIntent().getIntExtra(Constants.EXTRA_POSITION, 0);
         args.putInt(Constants.EXTRA_POSITION, n);
-        rootFragment.e1(args);
+        rootFragment.setArguments(args);
 
-        mFragmentTransaction.e(R.id.main_Frame, rootFragment);
+        mFragmentTransaction.replace(R.id.main_Frame, rootFragment);
 
-        mFragmentTransaction.c();
+        mFragmentTransaction.commit();
     }
 
 

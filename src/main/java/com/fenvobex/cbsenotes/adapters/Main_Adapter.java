@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvobex.cbsenotes.R;
-import com.fenvobex.cbsenotes.models.MainItem;
+import com.fenvobex.cbsenotes.utils.MainItem;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -55,8 +55,8 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.ViewHolder> 
         // previous image.
         if (items.get(position).getImageRes() != 0) {
             RequestCreator creator = Picasso.get().load(items.get(position).getImageRes());
-            creator.d();
-            creator.a();
+            creator.fit();
+            creator.centerCrop();
             creator.into(holder.mainimage);
         }
     }
@@ -91,7 +91,7 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.ViewHolder> 
         public void onClick(View view) {
             // The listener receives the position as returned, including -1 for a holder no longer
             // bound.
-            int position = r();
+            int position = getAdapterPosition();
             listener.onItemClick(view, position, mainimage, selectedPositions);
         }
 

@@ -20,8 +20,8 @@ import app.grid.IntentKeys;
 import com.fenvobex.cbsenotes.PdfActivity;
 
 import databinding.ChapterBinding;
-import common.Chapter;
-import common.ThemeManager;
+import app.models.ChapterModel;
+import theme.ThemeManager;
 
 import java.util.ArrayList;
 
@@ -31,11 +31,11 @@ import q4.l_2;
  * Lists the chapters for one subject. It applies the saved theme before inflating the layout and
  * opens a chapter's PDF, after an interstitial ad when one is held.
  */
-public final class chap12Activity extends androidx.appcompat.app.d_2 {
-    private ArrayList<Chapter> chapters = new ArrayList<>();
+public final class chap12Activity extends androidx.appcompat.app.AppCompatActivity {
+    private ArrayList<ChapterModel> chapters = new ArrayList<>();
     public String title;
 
-    public final ArrayList<Chapter> getChapters() {
+    public final ArrayList<ChapterModel> getChapters() {
         return this.chapters;
     }
 
@@ -81,20 +81,20 @@ public final class chap12Activity extends androidx.appcompat.app.d_2 {
             toolbarBinding = currentBinding;
         }
 
-        this.g0(toolbarBinding.toolbar);
-        androidx.appcompat.app.a_2 actionBar = this.W();
+        this.setSupportActionBar(toolbarBinding.toolbar);
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
-        actionBar = this.W();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        actionBar = this.W();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         ChapterBinding titleBinding = this.binding;
@@ -131,7 +131,7 @@ public final class chap12Activity extends androidx.appcompat.app.d_2 {
                 try {
                     // Chapters that are not available ignore the primary click: no ad is shown and
                     // no PDF opens.
-                    if (((Chapter)chap12Activity.this.chapters.get(position)).isAvailable()) {
+                    if (((ChapterModel)chap12Activity.this.chapters.get(position)).isAvailable()) {
                         // When an ad is held, opening the PDF is left to the b() callback
                         // registered below, which also requests the next ad. With no ad, the PDF
                         // opens immediately.
@@ -178,7 +178,7 @@ public final class chap12Activity extends androidx.appcompat.app.d_2 {
                 l_2.e(view, "view");
                 // No separator is inserted between folder and file name. openPdf joins them the
                 // same way.
-                String selectedUrl = "https://files.studynotes.example/apps/ncert_notes/class_10_notes/" + ((Chapter)chap12Activity.this.chapters.get(position)).getFolder() + ((Chapter)chap12Activity.this.chapters.get(position)).getFileName();
+                String selectedUrl = "https://files.studynotes.example/apps/ncert_notes/class_10_notes/" + ((ChapterModel)chap12Activity.this.chapters.get(position)).getFolder() + ((ChapterModel)chap12Activity.this.chapters.get(position)).getFileName();
                 ThemeManager.instance.openNotes(view, position, selectedUrl, chap12Activity.this.chapters);
             }
 
@@ -223,7 +223,7 @@ public final class chap12Activity extends androidx.appcompat.app.d_2 {
             recyclerBinding = null;
         }
 
-        recyclerBinding.recyclerView.setAdapter((RecyclerView.h_2)adapter);
+        recyclerBinding.recyclerView.setAdapter((RecyclerView.Adapter)adapter);
         // The list is only filled when it is empty and type is 0. Other types, or a subject
         // outside 0..7, leave it empty. The filling happens after the adapter is attached to the
         // view.
@@ -260,7 +260,7 @@ public final class chap12Activity extends androidx.appcompat.app.d_2 {
         } else {
             chapterAdapter = adapter;
         }
-        chapterAdapter.j();
+        chapterAdapter.notifyDataSetChanged();
     }
 
     private final void loadAd() {
@@ -296,7 +296,7 @@ public final class chap12Activity extends androidx.appcompat.app.d_2 {
         byte mode;
         // When this stored flag is true, the saved color index is not applied at all. Only
         // otherwise is the "Themes2" index passed to ThemeManager.
-        if (this.getSharedPreferences(IntentKeys.instance.getSuffixKey(), 0).getBoolean(IntentKeys.instance.getPrefixKey(), false)) {
+        if (this.getSharedPreferences(IntentKeys.instance.getFirstFixedKey(), 0).getBoolean(IntentKeys.instance.getSecondFixedKey(), false)) {
             mode = 2;
         } else {
             SharedPreferences preferences = this.getSharedPreferences("Themes2", 0);
@@ -307,7 +307,7 @@ public final class chap12Activity extends androidx.appcompat.app.d_2 {
 
         // The mode and theme are settled before super.onCreate and before any view is inflated.
         // Moving them later would leave the views already created unaffected.
-        androidx.appcompat.app.g_2.O(mode);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
         super.onCreate(savedInstanceState);
         ChapterBinding binding = ChapterBinding.inflate(this.getLayoutInflater());
         l_2.d(binding, "inflate(...)");
@@ -332,11 +332,11 @@ public final class chap12Activity extends androidx.appcompat.app.d_2 {
 
     private final void openPdf(int position) {
         Intent intent = new Intent(this, PdfActivity.class);
-        intent.putExtra(IntentKeys.instance.getTagKey(), ((Chapter)this.chapters.get(position)).getFolder() + ((Chapter)this.chapters.get(position)).getFileName());
+        intent.putExtra(IntentKeys.instance.getTagKey(), ((ChapterModel)this.chapters.get(position)).getFolder() + ((ChapterModel)this.chapters.get(position)).getFileName());
         intent.putExtra(IntentKeys.instance.getTitleKey(), this.getChapterTitle());
-        intent.putExtra(IntentKeys.instance.getImageKey(), ((Chapter)this.chapters.get(position)).getImage());
+        intent.putExtra(IntentKeys.instance.getImageKey(), ((ChapterModel)this.chapters.get(position)).getImage());
         // The PDF screen receives "pass" or "nopass" as text, not a boolean.
-        intent.putExtra(IntentKeys.instance.getLabelKey(), ((Chapter)this.chapters.get(position)).isProtected() ? "pass" : "nopass");
+        intent.putExtra(IntentKeys.instance.getLabelKey(), ((ChapterModel)this.chapters.get(position)).isProtected() ? "pass" : "nopass");
         this.startActivity(intent);
     }
 
