@@ -35,7 +35,7 @@ public class InsideSolutions_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate so the views inflated afterwards pick it up.
         // With no saved preference, theme 0 is used.
-        ThemeManager.applyTheme(this, getSharedPreferences("Themes", 0).getInt("theme", 0));
+        ThemeManager.applyTheme(this, getSharedPreferences("Themes2", 0).getInt("theme", 0));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Binding must follow setContentView, since every bound id comes from the inflated

@@ -36,7 +36,7 @@ public class Solutions_Activity extends AppCompatActivity {
         // Saved theme index, 0 when none has been stored yet. It is applied before super.onCreate
         // and setContentView, since a theme set after inflation does not restyle views already
         // built.
-        int theme = getSharedPreferences("Themes", MODE_PRIVATE).getInt("theme",0);
+        int theme = getSharedPreferences("Themes2", MODE_PRIVATE).getInt("theme",0);
         ThemeManager.applyTheme(this, theme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.grid.AppLauncher;
 import app.grid.IntentKeys;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +44,12 @@ public class SolutionsTest extends Screens {
 
     @Test
     public void solutionsListOpensDetailsFromListsZeroAndThree() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Themes2", Context.MODE_PRIVATE).edit().putInt("theme", 13).commit();
         Solutions_Activity screen = open(Solutions_Activity.class,
                 extras().putExtra(Constants.EXTRA_POSITION, 3).putExtra(Constants.EXTRA_TITLE, "S chand"));
         assertEquals("S chand", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(ContextCompat.getColor(app, R.color.theme_teal), AppLauncher.getThemeColor(screen, R.attr.colorPrimary));
         assertEquals(Arrays.asList("S chand Class 10 ", "S chand Class 9 "), tiles(screen));
 
         Screens.row(Screens.list(screen, R.id.recycler_view_main), 1).performClick();
