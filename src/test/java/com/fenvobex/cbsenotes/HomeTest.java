@@ -155,6 +155,23 @@ public class HomeTest extends Screens {
     }
 
     @Test
+    public void storePagesOpenOnTheWebWithoutAMarketApp() {
+        MainActivity activity = start(false);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browse");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=com.class7solutions.ncert"),
+                drawer(activity, R.id.ncertsolution).getData());
+        assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=com.fenvobex.cbsenotes"),
+                drawer(activity, R.id.Admobs).getData());
+    }
+
+    @Test
     public void darkModeDialogSavesTheFlagAndSwitchesNightMode() {
         MainActivity activity = start(false);
         drawer(activity, R.id.DarkMode);
