@@ -95,20 +95,15 @@ public class PDFView extends View {
     /** Load configuration for one asset; each setter returns this configurator. */
     public final class a_2 {
         private final String assetName;
-        private String password;
         private l1.d_2 loadListener;
-        private String displayOption;
-        private boolean flag;
         private l1.f_2 pageChangeListener;
-        private n1.a_2 scrollHandle;
 
         private a_2(String assetName) {
             this.assetName = assetName;
         }
 
-        /** Document password (kept; the stand-in does not decrypt). */
+        /** Document password: ignored, the stand-in does not decrypt. */
         public a_2 e(String password) {
-            this.password = password;
             return this;
         }
 
@@ -117,15 +112,13 @@ public class PDFView extends View {
             return this;
         }
 
-        /** Display option string (kept, not used for drawing). */
+        /** Display option string: ignored, nothing is drawn. */
         public a_2 f(String displayOption) {
-            this.displayOption = displayOption;
             return this;
         }
 
-        /** Display flag (kept, not used for drawing). */
+        /** Display flag: ignored, nothing is drawn. */
         public a_2 a(boolean flag) {
-            this.flag = flag;
             return this;
         }
 
@@ -134,9 +127,8 @@ public class PDFView extends View {
             return this;
         }
 
-        /** Scroll handle (kept, never attached or shown). */
+        /** Scroll handle: ignored, never attached or shown. */
         public a_2 g(n1.a_2 scrollHandle) {
-            this.scrollHandle = scrollHandle;
             return this;
         }
 
