@@ -58,7 +58,7 @@ public final class InsideSolutionsActivity extends AppCompatActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
 
-        // W() is null-checked on each call, so each setting is skipped when it returns null.
+        // getSupportActionBar() is null-checked on each call, so each setting is skipped when it returns null.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }

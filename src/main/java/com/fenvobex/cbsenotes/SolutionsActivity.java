@@ -53,7 +53,7 @@ public final class SolutionsActivity extends AppCompatActivity {
     private final void setupToolbar() {
         this.setSupportActionBar(this.binding.toolbar);
 
-        // W() is null-checked before each call. Each setting is skipped when it returns null.
+        // getSupportActionBar() is null-checked before each call. Each setting is skipped when it returns null.
         if(this.getSupportActionBar() != null) {
             this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
