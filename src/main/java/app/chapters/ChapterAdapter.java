@@ -137,6 +137,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
             Button button4 = viewBinding.buttonTextOnline2;
             l_2.d(button4, "buttonTextOnline2");
             this.onlineButton2 = button4;
+            this.downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
             // Starts indeterminate; binding switches to a determinate bar once progress is
             // non-zero.
@@ -275,6 +276,8 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         holder.getChapterNumber().setText(chapters.get(i).getNumber());
         if (chapters.get(i).isHighlighted()) {
             holder.getChapterName().setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.holo_red_dark));
+        } else {
+            holder.getChapterName().setTextColor(holder.getChapterNumber().getTextColors());
         }
         holder.getChapterName().setText(chapters.get(i).getName());
         if (chapters.get(i).isDownloaded()) {

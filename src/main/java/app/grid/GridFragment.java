@@ -38,8 +38,8 @@ public final class GridFragment extends Fragment {
 
 
     /**
-     * Runs on every view creation. It appends to the same items list that was created with the
-     * fragment, and nothing in this class clears that list.
+     * Runs on every view creation. It refills the items list that was created with the fragment,
+     * clearing it first, so a recreated view shows each row once.
      */
     private final void setupViews(View view) {
         ArrayList<CourseItem> items = this.items;
@@ -72,6 +72,7 @@ public final class GridFragment extends Fragment {
         getBinding().recyclerView.setHasFixedSize(true);
         getBinding().recyclerView.setLayoutManager(gridLayoutManager);
         getBinding().recyclerView.setAdapter(getAdapter());
+        items.clear();
         // The category picks the group of lists, the variant picks the list inside it.
         int category = this.category;
         // Category 4 adds the part rows whatever the variant is. Category 3 uses only variants 0

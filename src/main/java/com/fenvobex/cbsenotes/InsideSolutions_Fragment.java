@@ -29,7 +29,8 @@ public class InsideSolutions_Fragment extends Fragment {
     RecyclerView recyclerView;
 
     /**
-     * Items are only appended, and the order of appending is the order of tiles in the grid.
+     * Items are appended after the list is cleared on each view creation, and the order of
+     * appending is the order of tiles in the grid.
      */
     ArrayList<MainItem> items = new ArrayList<MainItem>();
     Main_Adapter adapter;
@@ -88,6 +89,7 @@ public class InsideSolutions_Fragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         //setting data according to category
+        items.clear();
         switch (category) {
             // Categories 0 to 5 are handled. Any other category, or a sub-category not listed
             // under its case, adds nothing and leaves the grid empty.

@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity() {
                 Log.e("GREC", e.message, e)
                 return
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             try {
                 fileOutputStream.flush()
             } catch (e: IOException) {

@@ -127,11 +127,9 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
         File externalFilesDir = this.getExternalFilesDir(null);
         String absolutePath = externalFilesDir.getAbsolutePath();
         this.screenshotFile = new File(absolutePath + StringTable.lookup(-2498094479155537391L));
-        try {
-            FileOutputStream stream = new FileOutputStream(this.screenshotFile);
+        try (FileOutputStream stream = new FileOutputStream(this.screenshotFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
-            stream.close();
         }
         catch(FileNotFoundException e) {
             Log.e(StringTable.lookup(-2498094552169981423L), e.getMessage(), e);

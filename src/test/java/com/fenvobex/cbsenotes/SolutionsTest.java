@@ -9,8 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,15 @@ public class SolutionsTest extends Screens {
 
     private static List<String> gridTiles(Activity screen) {
         return Screens.tiles(screen, R.id.recycler_view);
+    }
+
+    /** Leaves the shown fragment for another and comes back: its view is made again, the fragment stays. */
+    private static void backFromAnotherFragment(AppCompatActivity screen) {
+        FragmentManager fragments = screen.getSupportFragmentManager();
+        Fragment shown = fragments.getFragments().get(0);
+        fragments.beginTransaction().replace(shown.getId(), new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStackImmediate();
     }
 
     @Test
@@ -83,6 +95,8 @@ public class SolutionsTest extends Screens {
         assertEquals(13, stream.size());
         assertEquals("Mathematics", stream.get(0));
         assertEquals("Sociology", stream.get(12));
+        backFromAnotherFragment(science);
+        assertEquals(stream, tiles(science));
 
         assertEquals(2, tiles(open(InsideSolutions_Activity.class, extras()
                 .putExtra(DownloadRegistry.KEY_CATEGORY, 3).putExtra(DownloadRegistry.KEY_SUB_CATEGORY, 1))).size());
@@ -111,6 +125,8 @@ public class SolutionsTest extends Screens {
         List<String> stream = gridTiles(science);
         assertEquals(13, stream.size());
         assertEquals("Physics", stream.get(1));
+        backFromAnotherFragment(science);
+        assertEquals(stream, gridTiles(science));
 
         assertEquals(Arrays.asList("S Chand Chemistry Class 9", "S Chand Physics Class 9"),
                 gridTiles(open(InsideSolutionsActivity.class, extras()

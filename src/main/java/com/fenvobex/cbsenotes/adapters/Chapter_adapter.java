@@ -200,6 +200,7 @@ public class Chapter_adapter extends RecyclerView.Adapter<Chapter_adapter.ViewHo
             buttontextonline.setOnClickListener(this);
             button_text2.setOnClickListener(this);
             buttontextonline2.setOnClickListener(this);
+            downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             // Every new holder appends another chapters.size() zeros. Lookups only use indices
             // below chapters.size().
             for (int i = 0; i < chapters.size(); i++) {
@@ -227,7 +228,7 @@ public class Chapter_adapter extends RecyclerView.Adapter<Chapter_adapter.ViewHo
 
             @Override
             public void run() {
-                Cursor cursor;
+                Cursor cursor = null;
                 try {
                     // Loops with no delay until keepPolling is false. It is set on
                     // STATUS_SUCCESSFUL here or by the cancel button.
@@ -236,7 +237,7 @@ public class Chapter_adapter extends RecyclerView.Adapter<Chapter_adapter.ViewHo
                         query.setFilterById(downloadId);
                         cursor = holder.downloadManager.query(query);
                         // After cancel removes the download, the cursor is empty. Reading it then
-                        // throws, and the catch below ends the thread.
+                        // throws, and the catch below closes it and ends the thread.
                         cursor.moveToFirst();
                         int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         chapters.get(position).setDownloadedBytes(bytes_downloaded);
@@ -261,6 +262,7 @@ public class Chapter_adapter extends RecyclerView.Adapter<Chapter_adapter.ViewHo
                         cursor.close();
                     }
                 } catch (Exception e) {
+                    if (cursor != null) cursor.close();
                     Log.d("Canceled", e.toString());
                 }
             }
@@ -280,10 +282,8 @@ public class Chapter_adapter extends RecyclerView.Adapter<Chapter_adapter.ViewHo
                     chapters.get(poller.position).setProgress(progress);
                     if (chapters.get(poller.position).getProgress() != 0) {
                         if (chapters.get(poller.position).getProgress() == 100) {
-                            // The check uses this position's id, but the removal uses the
-                            // adapter's downloadId field, which the completion receiver sets.
                             if (DownloadRegistry.activeDownloadIds.contains(downloadIds.get(poller.position))) {
-                                DownloadRegistry.activeDownloadIds.remove(Chapter_adapter.this.downloadId);
+                                DownloadRegistry.activeDownloadIds.remove(downloadIds.get(poller.position));
                                 DownloadRegistry.activeFileNames.remove(chapters.get(poller.position).getFileName());
                             }
                             // These flags make the next bind show the downloaded state.
@@ -330,6 +330,7 @@ public class Chapter_adapter extends RecyclerView.Adapter<Chapter_adapter.ViewHo
                 // Registered on every start. unregisterDownloadReceiver removes it.
                 context.registerReceiver(downloadReceiver, intentFilter);
 
+                keepPolling = true;
                 new Thread(new DownloadPoller(this, downloadId, position)).start();
             }
         }
@@ -354,8 +355,7 @@ public class Chapter_adapter extends RecyclerView.Adapter<Chapter_adapter.ViewHo
                             chapters.get(position).setDownloading(false);
                             chapters.get(position).setCanceled(true);
                             Chapter_adapter.this.k(position);
-                            // downloadManager is null if this holder never started a download; the
-                            // exception is swallowed.
+                            // Removing the download also ends its poller, whichever holder started it.
                             downloadManager.remove(downloadIds.get(position));
                         } catch (Exception ignored) {
                         }
@@ -386,8 +386,7 @@ public class Chapter_adapter extends RecyclerView.Adapter<Chapter_adapter.ViewHo
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // A missing extra gives -1, which matches no stored id. The value also lands in the
-            // field used by ProgressUpdater.
+            // A missing extra gives -1, which matches no stored id.
             downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             try {
                 for (int i = 0; i < chapters.size(); i++) {

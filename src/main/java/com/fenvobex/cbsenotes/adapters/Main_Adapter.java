@@ -51,13 +51,16 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.ViewHolder> 
         holder.main_text.setText(items.get(position).getTitle());
         holder.main_text.setTextColor(ContextCompat.getColor(context, android.R.color.black));
 
-        // An image resource of 0 means no image. No load is made, so a recycled holder keeps its
-        // previous image.
+        // An image resource of 0 means no image: a recycled holder's pending load and previous
+        // image are cleared.
         if (items.get(position).getImageRes() != 0) {
             RequestCreator creator = Picasso.get().load(items.get(position).getImageRes());
             creator.fit();
             creator.centerCrop();
             creator.into(holder.mainimage);
+        } else {
+            Picasso.get().cancelRequest(holder.mainimage);
+            holder.mainimage.setImageDrawable(null);
         }
     }
 

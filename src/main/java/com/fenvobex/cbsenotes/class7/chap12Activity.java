@@ -133,8 +133,8 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
                     // no PDF opens.
                     if (((ChapterModel)chap12Activity.this.chapters.get(position)).isAvailable()) {
                         // When an ad is held, opening the PDF is left to the b() callback
-                        // registered below, which also requests the next ad. With no ad, the PDF
-                        // opens immediately.
+                        // registered below, which also requests the next ad, or to c() when the ad
+                        // fails to show. With no ad, the PDF opens immediately.
                         if (chap12Activity.this.interstitialAd != null) {
                             R1.a_2 ad = chap12Activity.this.interstitialAd;
                             if (ad != null) {
@@ -148,6 +148,8 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
                                     @Override
                                     public void c(b_2 adError) {
                                         l_2.e(adError, "adError");
+                                        chap12Activity.this.interstitialAd = null;
+                                        chap12Activity.this.openPdf(position);
                                     }
 
                                     @Override

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,6 +31,8 @@ import com.fenvobex.cbsenotes.Screens;
 import app.chapters.ChapterAdapter;
 import app.grid.IntentKeys;
 import app.models.ChapterModel;
+
+import java.lang.reflect.Field;
 
 import static com.fenvobex.cbsenotes.Screens.list;
 import static com.fenvobex.cbsenotes.Screens.next;
@@ -87,6 +93,34 @@ public class ChaptersTest extends Screens {
         assertEquals("science/chapter1.pdf", next(activity).getStringExtra(IntentKeys.instance.getTagKey()));
     }
 
+    /** An interstitial that reports it could not be shown. */
+    private static final class AdThatFailsToShow extends R1.a_2 {
+        private E1.l_2 callback;
+
+        @Override
+        public void c(E1.l_2 callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void e(Activity activity) {
+            callback.c(new E1.b_2());
+        }
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowStillOpensThePdf() throws Exception {
+        chap12Activity activity = open("Science", 1, 0);
+        Field held = chap12Activity.class.getDeclaredField("interstitialAd");
+        held.setAccessible(true);
+        held.set(activity, new AdThatFailsToShow());
+
+        row(list(activity, R.id.recycler_view), 0).findViewById(R.id.button_text).performClick();
+
+        assertEquals("science/chapter1.pdf", next(activity).getStringExtra(IntentKeys.instance.getTagKey()));
+        assertNull(held.get(activity));
+    }
+
     @Test
     public void unavailableChapterIgnoresThePrimaryButton() {
         chap12Activity activity = open("Science", 1, 0);
@@ -119,7 +153,12 @@ public class ChaptersTest extends Screens {
         going.setProgress(40);
         going.setDownloadedBytes(1536000);
         activity.getChapters().get(2).setDownloading(true);
-        list(activity, R.id.recycler_view).getAdapter().notifyDataSetChanged();
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        long goingId = downloads.enqueue(new DownloadManager.Request(Uri.parse("https://files.studynotes.example/maths/chapter2.pdf")));
+        ChapterAdapter adapter = (ChapterAdapter) list(activity, R.id.recycler_view).getAdapter();
+        ChapterAdapter.getDownloadIds(adapter).add(0L);
+        ChapterAdapter.getDownloadIds(adapter).add(goingId);
+        adapter.notifyDataSetChanged();
         RecyclerView chapters = list(activity, R.id.recycler_view);
 
         View downloaded = row(chapters, 0);
@@ -141,6 +180,7 @@ public class ChaptersTest extends Screens {
         downloading.findViewById(R.id.cancelbtn).performClick();
         assertTrue(going.isCancelled());
         assertFalse(going.isDownloading());
+        assertNull(shadowOf(downloads).getRequest(goingId));
     }
 
     @Test
