@@ -309,7 +309,6 @@ public class Chapter_adapter extends RecyclerView.Adapter<Chapter_adapter.ViewHo
                 chapters.get(position).setDownloading(true);
                 // Rebinding before enqueue shows the indeterminate bar at once.
                 Chapter_adapter.this.k(position);
-                downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 baseUrl = "https://files.notes-cdn.example/apps/ncert_notes/class_10_notes/";
                 try {
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(baseUrl + subjectPath + chapters.get(position).getUrlPath() + chapters.get(position).getFileName()));
