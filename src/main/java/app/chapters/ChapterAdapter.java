@@ -26,9 +26,8 @@ import app.models.ChapterModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.g_2;
-import q4.l_2;
-import q4.y_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each ChapterModel to a row. downloadIds is indexed by the same positions as chapters.
@@ -62,8 +61,8 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         public final class DownloadReceiver extends BroadcastReceiver {
             @Override
             public void onReceive(Context context, Intent intent) {
-                l_2.e(context, "context");
-                l_2.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Falls back to -1 when the broadcast carries no download id. The value is stored
                 // before the scan, which compares against it.
                 ChapterAdapter.this.setDownloadId(intent.getLongExtra("extra_download_id", -1L));
@@ -104,38 +103,38 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
 
         public ChapterViewHolder(ChapterItemBinding viewBinding) {
             super(viewBinding.getRoot());
-            l_2.e(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             TextView textView = viewBinding.chapterName;
-            l_2.d(textView, "chapterName");
+            Intrinsics.checkNotNullExpressionValue(textView, "chapterName");
             this.chapterName = textView;
             TextView textView2 = viewBinding.chapterNumber;
-            l_2.d(textView2, "chapterNumber");
+            Intrinsics.checkNotNullExpressionValue(textView2, "chapterNumber");
             this.chapterNumber = textView2;
             Button button = viewBinding.buttonText;
-            l_2.d(button, "buttonText");
+            Intrinsics.checkNotNullExpressionValue(button, "buttonText");
             this.readButton = button;
             ImageView imageView = viewBinding.deletebtn;
-            l_2.d(imageView, "deletebtn");
+            Intrinsics.checkNotNullExpressionValue(imageView, "deletebtn");
             this.deleteButton = imageView;
             ImageView imageView2 = viewBinding.cancelbtn;
-            l_2.d(imageView2, "cancelbtn");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "cancelbtn");
             this.cancelButton = imageView2;
             ProgressBar progressBar = viewBinding.googleNow;
-            l_2.d(progressBar, "googleNow");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "googleNow");
             this.progressBar = progressBar;
             TextView textView3 = viewBinding.textDownloaded;
-            l_2.d(textView3, "textDownloaded");
+            Intrinsics.checkNotNullExpressionValue(textView3, "textDownloaded");
             this.downloadedText = textView3;
             // Set here and cleared on cancel; nothing else in this class reads it.
             this.downloadEnabled = true;
             Button button2 = viewBinding.buttonTextOnline;
-            l_2.d(button2, "buttonTextOnline");
+            Intrinsics.checkNotNullExpressionValue(button2, "buttonTextOnline");
             this.onlineButton = button2;
             Button button3 = viewBinding.buttonText2;
-            l_2.d(button3, "buttonText2");
+            Intrinsics.checkNotNullExpressionValue(button3, "buttonText2");
             this.secondaryButton = button3;
             Button button4 = viewBinding.buttonTextOnline2;
-            l_2.d(button4, "buttonTextOnline2");
+            Intrinsics.checkNotNullExpressionValue(button4, "buttonTextOnline2");
             this.onlineButton2 = button4;
             this.downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
@@ -191,7 +190,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
 
         @Override
         public void onClick(View view) {
-            l_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             int position = getAdapterPosition();
             // A position of -1 ignores the click.
             if (position != -1) {
@@ -234,11 +233,11 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
     }
 
     public ChapterAdapter(List<ChapterModel> list, String str, String str2, Context context, ChapterClickListener chapterClickListener) {
-        l_2.e(list, "chapterModels");
-        l_2.e(str, "booktitle");
-        l_2.e(str2, "bookpath");
-        l_2.e(context, "context");
-        l_2.e(chapterClickListener, "listener");
+        Intrinsics.checkNotNullParameter(list, "chapterModels");
+        Intrinsics.checkNotNullParameter(str, "booktitle");
+        Intrinsics.checkNotNullParameter(str2, "bookpath");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(chapterClickListener, "listener");
         this.chapters = list;
         this.context = context;
         this.listener = chapterClickListener;
@@ -272,7 +271,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
      */
     @Override
     public void onBindViewHolder(ChapterViewHolder holder, int i) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getChapterNumber().setText(chapters.get(i).getNumber());
         if (chapters.get(i).isHighlighted()) {
             holder.getChapterName().setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.holo_red_dark));
@@ -338,10 +337,10 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
 
     @Override
     public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ChapterItemBinding binding = ChapterItemBinding.inflate(from, parent, false);
-        l_2.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ChapterViewHolder(binding);
     }
 
@@ -388,14 +387,13 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
                 str2 = "i";
             }
 
-            y_2 stringCompanionObject = y_2.a;
             // String.format uses the default locale, so the decimal separator may be a comma.
             String s = String.format("%.1f %sB", Double.valueOf(j / Math.pow(i, iLog)), cCharAt + str2);
-            l_2.d(s, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(s, "format(...)");
             return s;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -20,7 +20,7 @@ import com.fenvobex.cbsenotes.ColorChooserKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per CourseItem, with the title and an optional image.
@@ -47,12 +47,12 @@ public final class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainView
 
         public MainViewHolder(MainItemBinding viewBinding) {
             super(viewBinding.getRoot());
-            l_2.e(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             ImageView imageView = viewBinding.mainImage;
-            l_2.d(imageView, "mainImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "mainImage");
             this.imageView = imageView;
             TextView textView = viewBinding.mainText;
-            l_2.d(textView, "mainText");
+            Intrinsics.checkNotNullExpressionValue(textView, "mainText");
             this.textView = textView;
             this.clickedIds = new ArrayList<>();
             itemView.setOnClickListener(this);
@@ -68,7 +68,7 @@ public final class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainView
 
         @Override
         public void onClick(android.view.View v) {
-            l_2.e(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
             int position = getAdapterPosition();
             // A position of -1 ignores the click.
             if (position != -1) {
@@ -78,9 +78,9 @@ public final class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainView
     }
 
     public MainAdapter(List<CourseItem> list, Context context, MainClickListener mainClickListener) {
-        l_2.e(list, "mainModels");
-        l_2.e(context, "context");
-        l_2.e(mainClickListener, "listener");
+        Intrinsics.checkNotNullParameter(list, "mainModels");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mainClickListener, "listener");
         this.items = list;
         this.context = context;
         this.listener = mainClickListener;
@@ -97,7 +97,7 @@ public final class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainView
 
     @Override
     public void onBindViewHolder(MainAdapter.MainViewHolder mainViewHolder, int i) {
-        l_2.e(mainViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(mainViewHolder, "holder");
         mainViewHolder.getTextView().setText(items.get(i).getTitle());
         // A 0 image resource skips the load, and the image view is left as it was.
         if (items.get(i).getImageRes() != 0) {
@@ -110,10 +110,10 @@ public final class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainView
 
     @Override
     public MainAdapter.MainViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         MainItemBinding binding = MainItemBinding.inflate(from, parent, false);
-        l_2.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new MainViewHolder(binding);
     }
 }

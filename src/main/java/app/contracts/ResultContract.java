@@ -3,7 +3,7 @@ package app.contracts;
 import android.content.Context;
 import android.content.Intent;
 
-import q4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts an input into an Intent and maps the result code plus data back into an output.
@@ -30,7 +30,7 @@ public abstract class ResultContract<I, O> {
      * one.
      */
     public SynchronousResult<O> getSynchronousResult(Context context, I input) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A grid tile: its title, image and colour.
  */
@@ -13,7 +15,7 @@ public final class CourseItem {
      * argument left to its default (bit 2 the colour, 0; bits 3 and 4 two optional values that no
      * tile gives). The marker is always null.
      */
-    public CourseItem(String title, int imageRes, int color, Object first, Object second, int mask, q4.g_2 marker) {
+    public CourseItem(String title, int imageRes, int color, Object first, Object second, int mask, DefaultConstructorMarker marker) {
         this.title = title;
         this.imageRes = imageRes;
         this.color = (mask & 4) != 0 ? 0 : color;

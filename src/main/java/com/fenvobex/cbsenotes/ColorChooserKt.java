@@ -16,8 +16,9 @@ import app.grid.DrawableResourceIds;
 import app.grid.ViewResourceIds;
 import app.grid.LayoutResourceIds;
 
-import q4.l_2;
-import q4.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 
 /**
  * Builds a dialog of fourteen color buttons, indices 0 through 13, and stores the chosen index as
@@ -26,11 +27,11 @@ import q4.u_2;
  */
 public final class ColorChooserKt {
     public static final void showColorChooser(Activity activity) {
-        l_2.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // The layout is inflated without a parent, so it is not attached to any view hierarchy at
         // this point.
         View dialogView = LayoutInflater.from(activity).inflate(LayoutResourceIds.colorChooserLayout , null, false);
-        l_2.d(dialogView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
         // The saved index is marked before the dialog is built. With nothing saved, the default 0
         // marks the first button. A saved value outside 0..13 marks nothing.
         styleButtonForIndex(activity, activity.getSharedPreferences("Themes2", 0).getInt("theme", 0), dialogView);
@@ -41,7 +42,7 @@ public final class ColorChooserKt {
                 .show();
         // One holder is shared by all fourteen listeners, and each click writes its own index into
         // it before saving.
-        u_2 intRef = new u_2();
+        Ref.IntRef intRef = new Ref.IntRef();
         // Each button is bound to a fixed index, so button N always saves theme N. Button ids and
         // indices must stay paired one-to-one.
         dialogView.findViewById(ViewResourceIds.colorButton0).setOnClickListener(v -> pickColor0(intRef, activity, dialog, v));
@@ -134,7 +135,7 @@ public final class ColorChooserKt {
      */
     public static final int dpToPx(Context context, int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return s4.a_2.a(dp * density);
+        return MathKt.roundToInt(dp * density);
     }
     // Shared logic
     public static final void saveThemeAndRecreate(Activity activity, int theme, AlertDialog dialog, View v) {
@@ -152,129 +153,129 @@ public final class ColorChooserKt {
     }
 
     // Lambda functions for each button click
-    private static void pickColor0(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 0; // Assign the color's position
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor0(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 0; // Assign the color's position
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 0, dialog, v); // Apply theme and recreate the activity
     }
 
-    private static void pickColor1(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 1;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor1(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 1;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 1, dialog, v);
     }
 
-    private static void pickColor2(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 2;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor2(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 2;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 2, dialog, v);
     }
 
-    private static void pickColor3(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 3;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor3(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 3;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 3, dialog, v);
     }
 
-    private static void pickColor4(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 4; // Assign the color's position
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor4(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 4; // Assign the color's position
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 4, dialog, v); // Apply theme and recreate the activity
     }
 
-    private static void pickColor5(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 5;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor5(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 5;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 5, dialog, v);
     }
 
-    private static void pickColor6(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 6;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor6(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 6;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 6, dialog, v);
     }
 
-    private static void pickColor7(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 7;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor7(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 7;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 7, dialog, v);
     }
 
-    private static void pickColor8(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 8;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor8(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 8;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 8, dialog, v);
     }
 
-    private static void pickColor9(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 9;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor9(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 9;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 9, dialog, v);
     }
 
-    private static void pickColor10(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 10;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor10(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 10;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 10, dialog, v);
     }
 
-    private static void pickColor11(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 11;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor11(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 11;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 11, dialog, v);
     }
 
-    private static void pickColor12(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 12;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor12(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 12;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 12, dialog, v);
     }
 
-    private static void pickColor13(u_2 intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
-        l_2.e(intPositionColor, "$intPositionColor");
-        l_2.e(this_ShowColorChooser, "$this_ShowColorChooser");
-        intPositionColor.m = 13;
-        l_2.b(dialog);
-        l_2.b(v);
+    private static void pickColor13(Ref.IntRef intPositionColor, Activity this_ShowColorChooser, AlertDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(intPositionColor, "$intPositionColor");
+        Intrinsics.checkNotNullParameter(this_ShowColorChooser, "$this_ShowColorChooser");
+        intPositionColor.element = 13;
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(v);
         saveThemeAndRecreate(this_ShowColorChooser, 13, dialog, v);
     }
 

@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the PDF named in the intent. The last viewed page is remembered per PDF name, so reopening
@@ -65,7 +66,7 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
             return bitmap;
         }
 
-        public Companion(q4.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -25,7 +25,7 @@ import theme.ThemeManager;
 
 import java.util.ArrayList;
 
-import q4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the chapters for one subject. It applies the saved theme before inflating the layout and
@@ -48,13 +48,13 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
         if (currentTitle != null) {
             return currentTitle;
         } else {
-            l_2.p("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             return null;
         }
     }
 
     public final void setChapterTitle(String value) {
-        l_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.title = value;
     }
 
@@ -75,7 +75,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
         ChapterBinding currentBinding = this.binding;
         ChapterBinding toolbarBinding;
         if (currentBinding == null) {
-            l_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding = null;
         } else {
             toolbarBinding = currentBinding;
@@ -99,7 +99,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
 
         ChapterBinding titleBinding = this.binding;
         if (titleBinding == null) {
-            l_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             titleBinding = null;
         }
 
@@ -108,7 +108,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
         titleBinding.toolbar.setTitle(this.getIntent().getStringExtra(IntentKeys.instance.getTitleKey()));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            l_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
@@ -118,7 +118,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
     }
 
     private static void onToolbarNavigationClick(chap12Activity this$0, View it) {
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -126,7 +126,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
         this.adapter = new ChapterAdapter(this.chapters, this.getChapterTitle(), "", this, (ChapterAdapter.ChapterClickListener)(new ChapterAdapter.ChapterClickListener() {
             @Override
             public void onPrimaryClick(View view, int position) {
-                l_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 try {
                     // Chapters that are not available ignore the primary click: no ad is shown and
@@ -147,7 +147,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
 
                                     @Override
                                     public void c(b_2 adError) {
-                                        l_2.e(adError, "adError");
+                                        Intrinsics.checkNotNullParameter(adError, "adError");
                                         chap12Activity.this.interstitialAd = null;
                                         chap12Activity.this.openPdf(position);
                                     }
@@ -177,7 +177,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
 
             @Override
             public void onSecondaryClick(View view, int position) {
-                l_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // No separator is inserted between folder and file name. openPdf joins them the
                 // same way.
                 String selectedUrl = "https://files.studynotes.example/apps/ncert_notes/class_10_notes/" + ((ChapterModel)chap12Activity.this.chapters.get(position)).getFolder() + ((ChapterModel)chap12Activity.this.chapters.get(position)).getFileName();
@@ -186,7 +186,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
 
             @Override
             public void onDeleteClick(View view, int position) {
-                l_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 try {
                     chap12Activity.this.noop();
@@ -200,28 +200,28 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
         ChapterBinding recyclerBinding = binding;
         ChapterAdapter chapterAdapter = null;
         if (recyclerBinding == null) {
-            l_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerBinding = null;
         }
 
         recyclerBinding.recyclerView.setHasFixedSize(true);
         recyclerBinding = binding;
         if (recyclerBinding == null) {
-            l_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerBinding = null;
         }
 
         recyclerBinding.recyclerView.setLayoutManager(recyclerViewLayoutManger);
         recyclerBinding = binding;
         if (recyclerBinding == null) {
-            l_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerBinding = null;
         }
 
         recyclerBinding.recyclerView.setNestedScrollingEnabled(true);
         recyclerBinding = binding;
         if (recyclerBinding == null) {
-            l_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerBinding = null;
         }
 
@@ -258,7 +258,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
         }
 
         if (adapter == null) {
-            l_2.p("chapterAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("chapterAdapter");
         } else {
             chapterAdapter = adapter;
         }
@@ -267,14 +267,14 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
 
     private final void loadAd() {
         g_2 adRequest = (new g_2.a_2()).g();
-        l_2.d(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         // Ads are requested only when this flag is set. Otherwise interstitialAd stays null and
         // every click opens the PDF directly.
         if (IntentKeys.instance.isEnabled()) {
             R1.a_2.b(this.getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new R1.b_2() {
                 @Override
                 public void a(m_2 loadAdError) {
-                    l_2.e(loadAdError, "p0");
+                    Intrinsics.checkNotNullParameter(loadAdError, "p0");
                     // A failed load clears the field so clicks fall back to opening the PDF
                     // directly.
                     chap12Activity.this.interstitialAd = null;
@@ -282,7 +282,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
 
                 @Override
                 public void b(R1.a_2 interstitialAd) {
-                    l_2.e(interstitialAd, "interstitialAd");
+                    Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     chap12Activity.this.interstitialAd = interstitialAd;
                 }
             });
@@ -312,10 +312,10 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
         super.onCreate(savedInstanceState);
         ChapterBinding binding = ChapterBinding.inflate(this.getLayoutInflater());
-        l_2.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         if (binding == null) {
-            l_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
