@@ -44,7 +44,7 @@ object ThemeManager {
 
     fun bindAds(remoteConfig: FirebaseRemoteConfig, activity: Activity, adsEnabled: Boolean) {
         if (adsEnabled && remoteConfig.getBoolean(ADS_ENABLED_KEY)) {
-            MobileAds.a(activity)
+            MobileAds.initialize(activity)
         }
     }
 

@@ -309,7 +309,7 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        MobileAds.a(this)
+        MobileAds.initialize(this)
 
         // Setup toolbar
         setupToolbar()

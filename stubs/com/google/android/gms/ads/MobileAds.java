@@ -8,8 +8,8 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** initialize: logs the call; nothing else. */
-    public static void a(Context context) {
+    /** Logs the call; nothing else. */
+    public static void initialize(Context context) {
         Log.d("AdsStandIn", "initialized (no network)");
     }
 }

@@ -1,8 +1,11 @@
 package com.fenvobex.cbsenotes.class7;
 
-import E1.b_2;
-import E1.g_2;
-import E1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -59,7 +62,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
     }
 
     private ArrayList<Integer> selectedPositions;
-    private R1.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private ChapterBinding binding;
     private boolean isFirstLoad;
     private int subject;
@@ -132,38 +135,38 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
                     // Chapters that are not available ignore the primary click: no ad is shown and
                     // no PDF opens.
                     if (((ChapterModel)chap12Activity.this.chapters.get(position)).isAvailable()) {
-                        // When an ad is held, opening the PDF is left to the b() callback
-                        // registered below, which also requests the next ad, or to c() when the ad
-                        // fails to show. With no ad, the PDF opens immediately.
+                        // When an ad is held, opening the PDF is left to the dismissed callback
+                        // registered below, which also requests the next ad, or to the failed-to-show
+                        // callback. With no ad, the PDF opens immediately.
                         if (chap12Activity.this.interstitialAd != null) {
-                            R1.a_2 ad = chap12Activity.this.interstitialAd;
+                            InterstitialAd ad = chap12Activity.this.interstitialAd;
                             if (ad != null) {
-                                ad.c((E1.l_2)(new E1.l_2() {
+                                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         chap12Activity.this.openPdf(position);
                                         chap12Activity.this.loadAd();
                                     }
 
                                     @Override
-                                    public void c(b_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Intrinsics.checkNotNullParameter(adError, "adError");
                                         chap12Activity.this.interstitialAd = null;
                                         chap12Activity.this.openPdf(position);
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // After this clears the field, later clicks take the
                                         // direct path until loadAd stores a new ad.
                                         chap12Activity.this.interstitialAd = null;
                                     }
-                                }));
+                                });
                             }
 
                             ad = chap12Activity.this.interstitialAd;
                             if (ad != null) {
-                                ad.e(chap12Activity.this);
+                                ad.show(chap12Activity.this);
                             }
                         } else {
                             chap12Activity.this.openPdf(position);
@@ -266,14 +269,14 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
     }
 
     private final void loadAd() {
-        g_2 adRequest = (new g_2.a_2()).g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         // Ads are requested only when this flag is set. Otherwise interstitialAd stays null and
         // every click opens the PDF directly.
         if (IntentKeys.instance.isEnabled()) {
-            R1.a_2.b(this.getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new R1.b_2() {
+            InterstitialAd.load(this.getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Intrinsics.checkNotNullParameter(loadAdError, "p0");
                     // A failed load clears the field so clicks fall back to opening the PDF
                     // directly.
@@ -281,7 +284,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
                 }
 
                 @Override
-                public void b(R1.a_2 interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     chap12Activity.this.interstitialAd = interstitialAd;
                 }

@@ -21,6 +21,10 @@ import com.fenvobex.cbsenotes.Constants;
 import com.fenvobex.cbsenotes.PdfActivity;
 import com.fenvobex.cbsenotes.R;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -94,17 +98,17 @@ public class ChaptersTest extends Screens {
     }
 
     /** An interstitial that reports it could not be shown. */
-    private static final class AdThatFailsToShow extends R1.a_2 {
-        private E1.l_2 callback;
+    private static final class AdThatFailsToShow extends InterstitialAd {
+        private FullScreenContentCallback callback;
 
         @Override
-        public void c(E1.l_2 callback) {
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             this.callback = callback;
         }
 
         @Override
-        public void e(Activity activity) {
-            callback.c(new E1.b_2());
+        public void show(Activity activity) {
+            callback.onAdFailedToShowFullScreenContent(new AdError());
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the ad service's ad error. Plain: the stand-in never reports one.
-package E1;
+package com.google.android.gms.ads;
 
-public class b_2 {
-    public b_2() {
+public class AdError {
+    public AdError() {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ad service's load error, a kind of ad error. Plain: the stand-in never reports one.
-package E1;
+package com.google.android.gms.ads;
 
-public class m_2 extends b_2 {
-    public m_2() {
+public class LoadAdError extends AdError {
+    public LoadAdError() {
     }
 }

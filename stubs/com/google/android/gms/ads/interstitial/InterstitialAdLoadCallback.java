@@ -1,0 +1,15 @@
+// Stand-in for the ad service's interstitial load callback.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public InterstitialAdLoadCallback() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+}
