@@ -7,6 +7,10 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,25 +25,25 @@ public class PDFView extends View {
 
     private int pageCount;
     private int currentPage;
-    private l1.f_2 pageChangeListener;
+    private OnPageChangeListener pageChangeListener;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Starts configuring a load of the named asset; b() on the result loads it. */
-    public a_2 u(String assetName) {
-        return new a_2(assetName);
+    /** Starts configuring a load of the named asset; load() on the result loads it. */
+    public Configurator fromAsset(String assetName) {
+        return new Configurator(assetName);
     }
 
     /** Jumps to a page, clamped to the document's pages once a document is loaded. */
-    public void F(int page, boolean animate) {
+    public void jumpTo(int page, boolean withAnimation) {
         if (pageCount > 0) {
             page = Math.max(0, Math.min(page, pageCount - 1));
         }
         currentPage = page;
         if (pageChangeListener != null) {
-            pageChangeListener.i(currentPage, pageCount);
+            pageChangeListener.onPageChanged(currentPage, pageCount);
         }
     }
 
@@ -51,7 +55,7 @@ public class PDFView extends View {
         return pageCount;
     }
 
-    private void load(a_2 config) {
+    private void load(Configurator config) {
         pageChangeListener = config.pageChangeListener;
         pageCount = 0;
         currentPage = 0;
@@ -64,11 +68,11 @@ public class PDFView extends View {
         }
         pageCount = countPages(data);
         if (config.loadListener != null) {
-            config.loadListener.a(pageCount);
+            config.loadListener.loadComplete(pageCount);
         }
         // The load listener may already have jumped elsewhere; report the page actually shown.
         if (pageChangeListener != null) {
-            pageChangeListener.i(currentPage, pageCount);
+            pageChangeListener.onPageChanged(currentPage, pageCount);
         }
     }
 
@@ -93,48 +97,48 @@ public class PDFView extends View {
     }
 
     /** Load configuration for one asset; each setter returns this configurator. */
-    public final class a_2 {
+    public final class Configurator {
         private final String assetName;
-        private l1.d_2 loadListener;
-        private l1.f_2 pageChangeListener;
+        private OnLoadCompleteListener loadListener;
+        private OnPageChangeListener pageChangeListener;
 
-        private a_2(String assetName) {
+        private Configurator(String assetName) {
             this.assetName = assetName;
         }
 
         /** Document password: ignored, the stand-in does not decrypt. */
-        public a_2 e(String password) {
+        public Configurator password(String password) {
             return this;
         }
 
-        public a_2 c(l1.d_2 loadListener) {
+        public Configurator onLoad(OnLoadCompleteListener loadListener) {
             this.loadListener = loadListener;
             return this;
         }
 
         /** Display option string: ignored, nothing is drawn. */
-        public a_2 f(String displayOption) {
+        public Configurator f(String displayOption) {
             return this;
         }
 
         /** Display flag: ignored, nothing is drawn. */
-        public a_2 a(boolean flag) {
+        public Configurator a(boolean flag) {
             return this;
         }
 
-        public a_2 d(l1.f_2 pageChangeListener) {
+        public Configurator onPageChange(OnPageChangeListener pageChangeListener) {
             this.pageChangeListener = pageChangeListener;
             return this;
         }
 
         /** Scroll handle: ignored, never attached or shown. */
-        public a_2 g(n1.a_2 scrollHandle) {
+        public Configurator scrollHandle(DefaultScrollHandle scrollHandle) {
             return this;
         }
 
         /** Loads the asset now, on the calling thread. */
-        public void b() {
-            load(this);
+        public void load() {
+            PDFView.this.load(this);
         }
     }
 }

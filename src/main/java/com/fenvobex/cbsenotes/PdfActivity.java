@@ -37,7 +37,8 @@ import theme.ThemeManager;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.snackbar.Snackbar;
 
-import l1.f_2;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -49,7 +50,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Shows the PDF named in the intent. The last viewed page is remembered per PDF name, so reopening
  * the same name returns to that page.
  */
-public final class PdfActivity extends AppCompatActivity implements f_2 {
+public final class PdfActivity extends AppCompatActivity implements OnPageChangeListener {
 
     public static final class Companion {
         private Companion() { }
@@ -100,7 +101,7 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
      * Records every page change, so onPause can save the latest page.
      */
     @Override
-    public void i(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         this.currentPage = page;
     }
 
@@ -112,11 +113,11 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
      * After loading, jumps to the saved page. The light variant has the same body.
      */
     private static final void onPageLoadedDark(PdfActivity activity, int pageCount) {
-        activity.binding.pdfView.F(activity.currentPage, true);
+        activity.binding.pdfView.jumpTo(activity.currentPage, true);
     }
 
     private static final void onPageLoadedLight(PdfActivity activity, int pageCount) {
-        activity.binding.pdfView.F(activity.currentPage, true);
+        activity.binding.pdfView.jumpTo(activity.currentPage, true);
     }
 
     /**
@@ -147,7 +148,7 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
     protected void onCreate(Bundle savedInstanceState) {
         boolean isDarkMode;
         long optionId;
-        PDFView.a_2 configurator;
+        PDFView.Configurator configurator;
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         IntentKeys k = IntentKeys.instance;
@@ -188,7 +189,7 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
             Snackbar.make(this.binding.container, StringTable.lookup(-2498092662384371183L), -1).show();
         }
 
-        n1.a_2 scrollHandle = new n1.a_2(this);
+        DefaultScrollHandle scrollHandle = new DefaultScrollHandle(this);
         AppLauncher.setTintedBackground(scrollHandle, ColorUtils.setAlphaComponent(AppLauncher.getThemeColor(this, MiscResourceIds.themeColor), 51), DrawableResourceIds.scrollHandleBackground);
 
         isDarkMode = this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false);
@@ -204,17 +205,17 @@ public final class PdfActivity extends AppCompatActivity implements f_2 {
         // differ between the two branches.
         isDarkMode = this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false);
         if(isDarkMode) {
-            configurator = this.binding.pdfView.u(this.getPdfName()).e(this.password).c(pageCount -> onPageLoadedDark(this, pageCount));
+            configurator = this.binding.pdfView.fromAsset(this.getPdfName()).password(this.password).onLoad(pageCount -> onPageLoadedDark(this, pageCount));
             optionId = -2498092752578684399L;
         }
         else {
-            configurator = this.binding.pdfView.u(this.getPdfName()).e(this.password).c(pageCount -> onPageLoadedLight(this, pageCount));
+            configurator = this.binding.pdfView.fromAsset(this.getPdfName()).password(this.password).onLoad(pageCount -> onPageLoadedLight(this, pageCount));
             optionId = -2498092808413259247L;
         }
 
         // Passing this as the page-change listener is what keeps currentPage in step for onPause.
         configurator.f(StringTable.lookup(optionId)).a(true)
-            .d(this).g(scrollHandle).b();
+            .onPageChange(this).scrollHandle(scrollHandle).load();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class PdfActivityTest extends Screens {
         PdfActivity activity = controller.get();
         assertFalse(Screens.texts(activity.getWindow().getDecorView()).contains(StringTable.lookup(-2498092662384371183L)));
 
-        activity.i(4, 9);
+        activity.onPageChanged(4, 9);
         controller.pause();
 
         assertEquals(4, pagesWritten().getInt(PDF, -1));

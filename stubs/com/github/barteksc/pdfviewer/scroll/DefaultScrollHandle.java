@@ -1,12 +1,12 @@
 // Stand-in for the PDF viewer's default scroll handle: a plain TextView, never shown by the
 // stand-in viewer.
-package n1;
+package com.github.barteksc.pdfviewer.scroll;
 
 import android.content.Context;
 import android.widget.TextView;
 
-public class a_2 extends TextView {
-    public a_2(Context context) {
+public class DefaultScrollHandle extends TextView {
+    public DefaultScrollHandle(Context context) {
         super(context);
     }
 }
