@@ -232,18 +232,18 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         void onDeleteClick(android.view.View v, int i);
     }
 
-    public ChapterAdapter(List<ChapterModel> list, String str, String str2, Context context, ChapterClickListener chapterClickListener) {
-        Intrinsics.checkNotNullParameter(list, "chapterModels");
-        Intrinsics.checkNotNullParameter(str, "booktitle");
-        Intrinsics.checkNotNullParameter(str2, "bookpath");
+    public ChapterAdapter(List<ChapterModel> chapters, String bookTitle, String bookPath, Context context, ChapterClickListener listener) {
+        Intrinsics.checkNotNullParameter(chapters, "chapterModels");
+        Intrinsics.checkNotNullParameter(bookTitle, "booktitle");
+        Intrinsics.checkNotNullParameter(bookPath, "bookpath");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(chapterClickListener, "listener");
-        this.chapters = list;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.chapters = chapters;
         this.context = context;
-        this.listener = chapterClickListener;
+        this.listener = listener;
         this.downloadIds = new ArrayList<>();
-        this.bookPath = str2;
-        this.bookTitle = str;
+        this.bookPath = bookPath;
+        this.bookTitle = bookTitle;
     }
 
     /**
@@ -344,8 +344,8 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         return new ChapterViewHolder(binding);
     }
 
-    public final void setDownloadId(long j) {
-        this.downloadId = j;
+    public final void setDownloadId(long downloadId) {
+        this.downloadId = downloadId;
     }
 
     @Override
@@ -358,37 +358,37 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         }
 
         /**
-         * z selects decimal units (base 1000, "kB") over binary ones (base 1024, "KiB"). Values
+         * si selects decimal units (base 1000, "kB") over binary ones (base 1024, "KiB"). Values
          * below the base come back as whole bytes, and so do negative values, for example "-5 B".
          */
-        public final String formatFileSize(long j, boolean z) {
-            int i;
-            String str;
-            if (z) {
-                i = 1000;
+        public final String formatFileSize(long bytes, boolean si) {
+            int unit;
+            String prefixes;
+            if (si) {
+                unit = 1000;
             } else {
-                i = 1024;
+                unit = 1024;
             }
-            if (j < i) {
-                return j + " B";
+            if (bytes < unit) {
+                return bytes + " B";
             }
-            // The exponent is floor(log base i of j). For j = 1536 with base 1024 it is 1, giving
-            // 1536 / 1024 = "1.5 KiB". The largest long gives 6, the last unit letter.
-            int iLog = (int) (Math.log(j) / Math.log(i));
+            // The exponent is floor(log base unit of bytes). For 1536 bytes in base 1024 it is 1,
+            // giving 1536 / 1024 = "1.5 KiB". The largest long gives 6, the last unit letter.
+            int exponent = (int) (Math.log(bytes) / Math.log(unit));
 
-            if (z) {
-                str = "kMGTPE";
+            if (si) {
+                prefixes = "kMGTPE";
             } else {
-                str = "KMGTPE";
+                prefixes = "KMGTPE";
             }
-            char cCharAt = str.charAt(iLog - 1);
-            String str2 = "";
-            if (!z) {
-                str2 = "i";
+            char prefix = prefixes.charAt(exponent - 1);
+            String binaryMark = "";
+            if (!si) {
+                binaryMark = "i";
             }
 
             // String.format uses the default locale, so the decimal separator may be a comma.
-            String s = String.format("%.1f %sB", Double.valueOf(j / Math.pow(i, iLog)), cCharAt + str2);
+            String s = String.format("%.1f %sB", bytes / Math.pow(unit, exponent), prefix + binaryMark);
             Intrinsics.checkNotNullExpressionValue(s, "format(...)");
             return s;
         }
