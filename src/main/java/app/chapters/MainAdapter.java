@@ -3,6 +3,7 @@ package app.chapters;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,8 +104,8 @@ public final class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainView
         if (items.get(i).getImageRes() != 0) {
             // dpToPx turns 8 dp into pixels for the transform, so the size is the same across
             // screen densities.
-            RequestBuilder request = com.bumptech.glide.Glide.with(context).load(items.get(i).getImageRes());
-            ((RequestBuilder) ((RequestBuilder) request.centerCrop()).transform(new RoundedCorners(ColorChooserKt.dpToPx(context, 8)))).into(mainViewHolder.getImageView());
+            RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(items.get(i).getImageRes());
+            request.centerCrop().transform(new RoundedCorners(ColorChooserKt.dpToPx(context, 8))).into(mainViewHolder.getImageView());
         }
     }
 

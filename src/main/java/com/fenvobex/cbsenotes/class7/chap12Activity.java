@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.chapters.ChapterAdapter;
 import grid.ChapterLoader;
@@ -126,7 +125,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
     }
 
     private final void setupRecycler() {
-        this.adapter = new ChapterAdapter(this.chapters, this.getChapterTitle(), "", this, (ChapterAdapter.ChapterClickListener)(new ChapterAdapter.ChapterClickListener() {
+        this.adapter = new ChapterAdapter(this.chapters, this.getChapterTitle(), "", this, new ChapterAdapter.ChapterClickListener() {
             @Override
             public void onPrimaryClick(View view, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -134,7 +133,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
                 try {
                     // Chapters that are not available ignore the primary click: no ad is shown and
                     // no PDF opens.
-                    if (((ChapterModel)chap12Activity.this.chapters.get(position)).isAvailable()) {
+                    if (chap12Activity.this.chapters.get(position).isAvailable()) {
                         // When an ad is held, opening the PDF is left to the dismissed callback
                         // registered below, which also requests the next ad, or to the failed-to-show
                         // callback. With no ad, the PDF opens immediately.
@@ -183,7 +182,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
                 Intrinsics.checkNotNullParameter(view, "view");
                 // No separator is inserted between folder and file name. openPdf joins them the
                 // same way.
-                String selectedUrl = "https://files.studynotes.example/apps/ncert_notes/class_10_notes/" + ((ChapterModel)chap12Activity.this.chapters.get(position)).getFolder() + ((ChapterModel)chap12Activity.this.chapters.get(position)).getFileName();
+                String selectedUrl = "https://files.studynotes.example/apps/ncert_notes/class_10_notes/" + chap12Activity.this.chapters.get(position).getFolder() + chap12Activity.this.chapters.get(position).getFileName();
                 ThemeManager.instance.openNotes(view, position, selectedUrl, chap12Activity.this.chapters);
             }
 
@@ -198,7 +197,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
                 }
 
             }
-        }));
+        });
         LinearLayoutManager recyclerViewLayoutManger = new LinearLayoutManager(this);
         ChapterBinding recyclerBinding = binding;
         ChapterAdapter chapterAdapter = null;
@@ -228,7 +227,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
             recyclerBinding = null;
         }
 
-        recyclerBinding.recyclerView.setAdapter((RecyclerView.Adapter)adapter);
+        recyclerBinding.recyclerView.setAdapter(adapter);
         // The list is only filled when it is empty and type is 0. Other types, or a subject
         // outside 0..7, leave it empty. The filling happens after the adapter is attached to the
         // view.
@@ -322,7 +321,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
             binding = null;
         }
 
-        this.setContentView((View)binding.getRoot());
+        this.setContentView(binding.getRoot());
         // String.valueOf turns a missing extra into the text "null", so the title is never null.
         this.setChapterTitle(String.valueOf(this.getIntent().getStringExtra(IntentKeys.instance.getTitleKey())));
         // type comes from the subject-id key and subject from the position key. Both default to 0,
@@ -337,11 +336,11 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
 
     private final void openPdf(int position) {
         Intent intent = new Intent(this, PdfActivity.class);
-        intent.putExtra(IntentKeys.instance.getTagKey(), ((ChapterModel)this.chapters.get(position)).getFolder() + ((ChapterModel)this.chapters.get(position)).getFileName());
+        intent.putExtra(IntentKeys.instance.getTagKey(), this.chapters.get(position).getFolder() + this.chapters.get(position).getFileName());
         intent.putExtra(IntentKeys.instance.getTitleKey(), this.getChapterTitle());
-        intent.putExtra(IntentKeys.instance.getImageKey(), ((ChapterModel)this.chapters.get(position)).getImage());
+        intent.putExtra(IntentKeys.instance.getImageKey(), this.chapters.get(position).getImage());
         // The PDF screen receives "pass" or "nopass" as text, not a boolean.
-        intent.putExtra(IntentKeys.instance.getLabelKey(), ((ChapterModel)this.chapters.get(position)).isProtected() ? "pass" : "nopass");
+        intent.putExtra(IntentKeys.instance.getLabelKey(), this.chapters.get(position).isProtected() ? "pass" : "nopass");
         this.startActivity(intent);
     }
 
