@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -186,7 +187,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
         this.currentPage = pref.getInt(this.prefKey, 0);
 
         if(this.currentPage != 0) {
-            Snackbar.make(this.binding.container, StringTable.lookup(-2498092662384371183L), -1).show();
+            Snackbar.make(this.binding.container, StringTable.lookup(-2498092662384371183L), Snackbar.LENGTH_SHORT).show();
         }
 
         DefaultScrollHandle scrollHandle = new DefaultScrollHandle(this);
@@ -194,11 +195,11 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
         isDarkMode = this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false);
         if(isDarkMode) {
-            scrollHandle.setTextColor(-3355444);
+            scrollHandle.setTextColor(Color.LTGRAY);
 
         }
         else if(!isDarkMode) {
-            scrollHandle.setTextColor(0xFF000000);
+            scrollHandle.setTextColor(Color.BLACK);
         }
 
         // The dark flag is read again here. Only the page-loaded callback and the option string
@@ -232,7 +233,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
         // a FileProvider content URI.
         if(item.getItemId() == ViewResourceIds.actionShare) {
             Window window = this.getWindow();
-            View contentView = window.getDecorView().findViewById(16908290);
+            View contentView = window.getDecorView().findViewById(android.R.id.content);
             PdfActivity.Companion companion = PdfActivity.Companion;
             Bitmap bitmap = companion.getScreenshot(contentView);
             this.saveBitmapToFile(bitmap);
@@ -256,7 +257,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 startActivity(Intent.createChooser(shareIntent, StringTable.lookup(-2498094255817237999L)));
             }
             catch(ActivityNotFoundException e) {
-                Toast.makeText(this.getApplicationContext(), StringTable.lookup(-2498094363191420399L), 0)
+                Toast.makeText(this.getApplicationContext(), StringTable.lookup(-2498094363191420399L), Toast.LENGTH_SHORT)
                     .show();
             }
             catch(Exception e) {

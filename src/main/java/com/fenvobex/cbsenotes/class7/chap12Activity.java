@@ -292,21 +292,21 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
     }
 
     private final void showError(Exception e) {
-        (Toast.makeText(this.getApplicationContext(), e.toString(), 0)).show();
+        Toast.makeText(this.getApplicationContext(), e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        byte mode;
+        int mode;
         // When this stored flag is true, the saved color index is not applied at all. Only
         // otherwise is the "Themes2" index passed to ThemeManager.
         if (this.getSharedPreferences(IntentKeys.instance.getFirstFixedKey(), 0).getBoolean(IntentKeys.instance.getSecondFixedKey(), false)) {
-            mode = 2;
+            mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES;
         } else {
             SharedPreferences preferences = this.getSharedPreferences("Themes2", 0);
             int theme = preferences.getInt("theme", 0);
             ThemeManager.instance.applyTheme(this, theme);
-            mode = 1;
+            mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO;
         }
 
         // The mode and theme are settled before super.onCreate and before any view is inflated.
