@@ -7,8 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import q4.l_2;
 
 /**
  * Set view over the backing d_2. Most calls go straight to the backing object, so element order
@@ -36,7 +35,7 @@ public final class SetBuilder<E> extends d4.e_2<E> implements Set<E>, Serializab
 
     @Override
     public boolean addAll(Collection<? extends E> elements) {
-        Intrinsics.checkNotNullParameter(elements, "elements");
+        l_2.e(elements, "elements");
         // backing.m() must run before the inherited bulk add starts.
         this.backing.m();
         return super.addAll(elements);
@@ -81,20 +80,20 @@ public final class SetBuilder<E> extends d4.e_2<E> implements Set<E>, Serializab
 
     @Override
     public boolean removeAll(Collection<? extends Object> elements) {
-        Intrinsics.checkNotNullParameter(elements, "elements");
+        l_2.e(elements, "elements");
         this.backing.m();
         return super.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection<? extends Object> elements) {
-        Intrinsics.checkNotNullParameter(elements, "elements");
+        l_2.e(elements, "elements");
         this.backing.m();
         return super.retainAll(elements);
     }
 
     public SetBuilder(d_2<E, ?> backing) {
-        Intrinsics.checkNotNullParameter(backing, "backing");
+        l_2.e(backing, "backing");
         this.backing = backing;
     }
 
@@ -102,7 +101,7 @@ public final class SetBuilder<E> extends d4.e_2<E> implements Set<E>, Serializab
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(q4.g_2 marker) {
             this();
         }
     }

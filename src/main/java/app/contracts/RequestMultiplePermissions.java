@@ -14,10 +14,9 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import q4.l_2;
 
 import w4.g_2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestMultiplePermissions extends ResultContract<String[], Map<String, Boolean>> {
     public static final Companion Companion = new Companion(null);
@@ -27,23 +26,23 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
         }
 
         public final Intent createIntent(String[] input) {
-            Intrinsics.checkNotNullParameter(input, "input");
+            l_2.e(input, "input");
             // These action and extra keys must match the ones parseResult reads back, or results
             // come back empty.
             Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+            l_2.d(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
             return putExtra;
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(q4.g_2 marker) {
             this();
         }
     }
 
     @Override
     public SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(input, "input");
+        l_2.e(context, "context");
+        l_2.e(input, "input");
         // An empty request is answered at once and no intent is built.
         if (input.length == 0) {
             return new SynchronousResult<>(F_2.g());
@@ -68,8 +67,8 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
 
     @Override
     public Intent createIntent(Context context, String[] input) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(input, "input");
+        l_2.e(context, "context");
+        l_2.e(input, "input");
         return Companion.createIntent(input);
     }
 
