@@ -37,8 +37,8 @@ public final class IntentKeys
     private static boolean enabled;
     private static String reservedKey;
     private static String tagKey;
-    private static final String firstFixedKey;
-    private static final String secondFixedKey;
+    private static final String settingsPrefsName;
+    private static final String darkModeKey;
     
     static {
         FIRST_KEY = StringTable.lookup(-2498090798368564719L);
@@ -73,19 +73,19 @@ public final class IntentKeys
         IntentKeys.imageKey = StringTable.lookup(-2498092095448688111L);
         spareKey = StringTable.lookup(-2498092121218491887L);
         IntentKeys.labelKey = StringTable.lookup(-2498092168463132143L);
-        firstFixedKey = StringTable.lookup(-2498092189937968623L);
-        secondFixedKey = StringTable.lookup(-2498092211412805103L);
+        settingsPrefsName = StringTable.lookup(-2498092189937968623L);
+        darkModeKey = StringTable.lookup(-2498092211412805103L);
     }
 
     /** The dark-mode pair: the preferences' name and the flag's key. */
-    public static final String SUFFIX_KEY = firstFixedKey;
-    public static final String PREFIX_KEY = secondFixedKey;
+    public static final String SETTINGS_PREFS_NAME = settingsPrefsName;
+    public static final String DARK_MODE_KEY = darkModeKey;
     
     private IntentKeys() {
     }
     
-    public final String getFirstFixedKey() {
-        return IntentKeys.firstFixedKey;
+    public final String getSettingsPrefsName() {
+        return IntentKeys.settingsPrefsName;
     }
     
     public final ArrayList<Long> getIdList() {
@@ -108,8 +108,8 @@ public final class IntentKeys
         return IntentKeys.positionKey;
     }
     
-    public final String getSecondFixedKey() {
-        return IntentKeys.secondFixedKey;
+    public final String getDarkModeKey() {
+        return IntentKeys.darkModeKey;
     }
     
     public final String getSourceKey() {

@@ -28,8 +28,8 @@ public final class InsideSolutionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         IntentKeys k = IntentKeys.instance;
-        boolean isDarkTheme = getSharedPreferences(k.getFirstFixedKey(), Context.MODE_PRIVATE)
-            .getBoolean(k.getSecondFixedKey(), false);
+        boolean isDarkTheme = getSharedPreferences(k.getSettingsPrefsName(), Context.MODE_PRIVATE)
+            .getBoolean(k.getDarkModeKey(), false);
 
         // The night mode and theme are set before super.onCreate, so the first inflation already
         // uses them.

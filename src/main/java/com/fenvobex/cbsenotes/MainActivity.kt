@@ -183,11 +183,11 @@ class MainActivity : AppCompatActivity() {
 
         val darkModeOption = contentView.findViewById<CheckedTextView>(R.id.darkmode)
         val sharedPreferences =
-            this.getSharedPreferences(IntentKeys.SUFFIX_KEY, MODE_PRIVATE)
+            this.getSharedPreferences(IntentKeys.SETTINGS_PREFS_NAME, MODE_PRIVATE)
 
         // This uses the same prefs file and key as onCreate and toggleDarkMode, so the box shows
         // the mode that is actually in effect.
-        val darkModeEnabled = sharedPreferences.getBoolean(IntentKeys.PREFIX_KEY, false)
+        val darkModeEnabled = sharedPreferences.getBoolean(IntentKeys.DARK_MODE_KEY, false)
         if (darkModeEnabled) {
             darkModeOption.isChecked = true
         }
@@ -215,20 +215,20 @@ class MainActivity : AppCompatActivity() {
 
         if (darkModeOption.isChecked) {
             val prefs = activity.getSharedPreferences(
-                IntentKeys.SUFFIX_KEY,
+                IntentKeys.SETTINGS_PREFS_NAME,
                 MODE_PRIVATE
             ).edit()
-            prefs.putBoolean(IntentKeys.PREFIX_KEY, true)
+            prefs.putBoolean(IntentKeys.DARK_MODE_KEY, true)
             prefs.apply()
             // Changing the default night mode makes AppCompat recreate started activities, so the
             // dialog is dismissed right after.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {
             val prefs = activity.getSharedPreferences(
-                IntentKeys.SUFFIX_KEY,
+                IntentKeys.SETTINGS_PREFS_NAME,
                 MODE_PRIVATE
             ).edit()
-            prefs.putBoolean(IntentKeys.PREFIX_KEY, false)
+            prefs.putBoolean(IntentKeys.DARK_MODE_KEY, false)
             prefs.apply()
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
@@ -285,8 +285,8 @@ class MainActivity : AppCompatActivity() {
         // is first created, rather than after the views already exist.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         val sharedPreferences =
-            this.getSharedPreferences(IntentKeys.SUFFIX_KEY, MODE_PRIVATE)
-        val darkModeEnabled = sharedPreferences.getBoolean(IntentKeys.PREFIX_KEY, false)
+            this.getSharedPreferences(IntentKeys.SETTINGS_PREFS_NAME, MODE_PRIVATE)
+        val darkModeEnabled = sharedPreferences.getBoolean(IntentKeys.DARK_MODE_KEY, false)
         if (darkModeEnabled) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {

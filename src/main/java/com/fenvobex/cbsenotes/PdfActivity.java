@@ -154,7 +154,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         IntentKeys k = IntentKeys.instance;
 
-        if(this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false)) {
+        if(this.getSharedPreferences(k.getSettingsPrefsName(), 0).getBoolean(k.getDarkModeKey(), false)) {
             AppCompatDelegate.setDefaultNightMode(2);
         }
         else {
@@ -193,7 +193,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
         DefaultScrollHandle scrollHandle = new DefaultScrollHandle(this);
         AppLauncher.setTintedBackground(scrollHandle, ColorUtils.setAlphaComponent(AppLauncher.getThemeColor(this, MiscResourceIds.themeColor), 51), DrawableResourceIds.scrollHandleBackground);
 
-        isDarkMode = this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false);
+        isDarkMode = this.getSharedPreferences(k.getSettingsPrefsName(), 0).getBoolean(k.getDarkModeKey(), false);
         if(isDarkMode) {
             scrollHandle.setTextColor(Color.LTGRAY);
 
@@ -204,7 +204,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
         // The dark flag is read again here. Only the page-loaded callback and the option string
         // differ between the two branches.
-        isDarkMode = this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false);
+        isDarkMode = this.getSharedPreferences(k.getSettingsPrefsName(), 0).getBoolean(k.getDarkModeKey(), false);
         if(isDarkMode) {
             configurator = this.binding.pdfView.fromAsset(this.getPdfName()).password(this.password).onLoad(pageCount -> onPageLoadedDark(this, pageCount));
             optionId = -2498092752578684399L;

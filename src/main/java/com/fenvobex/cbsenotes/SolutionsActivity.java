@@ -25,7 +25,7 @@ public final class SolutionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         IntentKeys k = IntentKeys.instance;
 
-        boolean isDarkTheme = this.getSharedPreferences(k.getFirstFixedKey(), 0).getBoolean(k.getSecondFixedKey(), false);
+        boolean isDarkTheme = this.getSharedPreferences(k.getSettingsPrefsName(), 0).getBoolean(k.getDarkModeKey(), false);
         // The night mode is chosen and set before super.onCreate, so the first inflation already
         // uses it. In light mode the saved theme id, defaulting to 0, is applied as well.
         int mode = AppCompatDelegate.MODE_NIGHT_YES;

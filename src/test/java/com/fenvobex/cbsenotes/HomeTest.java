@@ -86,7 +86,7 @@ public class HomeTest extends Screens {
     @Test
     public void darkModeSkipsTheColourTheme() {
         prefs("Themes2").edit().putInt("theme", 2).commit();
-        prefs(IntentKeys.SUFFIX_KEY).edit().putBoolean(IntentKeys.PREFIX_KEY, true).commit();
+        prefs(IntentKeys.SETTINGS_PREFS_NAME).edit().putBoolean(IntentKeys.DARK_MODE_KEY, true).commit();
 
         MainActivity activity = start(false);
 
@@ -181,7 +181,7 @@ public class HomeTest extends Screens {
 
         option.performClick();
 
-        assertTrue(prefs(IntentKeys.SUFFIX_KEY).getBoolean(IntentKeys.PREFIX_KEY, false));
+        assertTrue(prefs(IntentKeys.SETTINGS_PREFS_NAME).getBoolean(IntentKeys.DARK_MODE_KEY, false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertFalse(dialog.isShowing());
     }

@@ -300,7 +300,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
         int mode;
         // When this stored flag is true, the saved color index is not applied at all. Only
         // otherwise is the "Themes2" index passed to ThemeManager.
-        if (this.getSharedPreferences(IntentKeys.instance.getFirstFixedKey(), 0).getBoolean(IntentKeys.instance.getSecondFixedKey(), false)) {
+        if (this.getSharedPreferences(IntentKeys.instance.getSettingsPrefsName(), 0).getBoolean(IntentKeys.instance.getDarkModeKey(), false)) {
             mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES;
         } else {
             SharedPreferences preferences = this.getSharedPreferences("Themes2", 0);
