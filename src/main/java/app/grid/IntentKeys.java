@@ -36,7 +36,7 @@ public final class IntentKeys
     private static String spareKey;
     private static boolean enabled;
     private static String reservedKey;
-    private static String tagKey;
+    private static String pdfNameKey;
     private static final String settingsPrefsName;
     private static final String darkModeKey;
     
@@ -69,7 +69,7 @@ public final class IntentKeys
         // Never reassigned in this class, so isEnabled always returns true.
         IntentKeys.enabled = true;
         IntentKeys.reservedKey = StringTable.lookup(-2498092026729211375L);
-        IntentKeys.tagKey = StringTable.lookup(-2498092056793982447L);
+        IntentKeys.pdfNameKey = StringTable.lookup(-2498092056793982447L);
         IntentKeys.imageKey = StringTable.lookup(-2498092095448688111L);
         spareKey = StringTable.lookup(-2498092121218491887L);
         IntentKeys.labelKey = StringTable.lookup(-2498092168463132143L);
@@ -120,8 +120,8 @@ public final class IntentKeys
         return IntentKeys.subjectIdKey;
     }
     
-    public final String getTagKey() {
-        return IntentKeys.tagKey;
+    public final String getPdfNameKey() {
+        return IntentKeys.pdfNameKey;
     }
     
     public final String getTitleKey() {

@@ -176,7 +176,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
         // String.valueOf turns a missing extra into the text "null". That text then becomes the
         // file name and the preference key.
-        String name = String.valueOf(this.getIntent().getStringExtra(k.getTagKey()));
+        String name = String.valueOf(this.getIntent().getStringExtra(k.getPdfNameKey()));
         this.setPdfName(name);
         // Replaces the value set in the constructor. From here on, the page is stored under the
         // PDF's name.

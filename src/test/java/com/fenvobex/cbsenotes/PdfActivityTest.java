@@ -44,7 +44,7 @@ public class PdfActivityTest extends Screens {
 
     private ActivityController<PdfActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfActivity.class)
-                .putExtra(IntentKeys.instance.getTagKey(), PDF)
+                .putExtra(IntentKeys.instance.getPdfNameKey(), PDF)
                 .putExtra(IntentKeys.instance.getTitleKey(), "Mathematics");
         return start(PdfActivity.class, intent);
     }

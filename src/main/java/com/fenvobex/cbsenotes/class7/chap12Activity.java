@@ -336,7 +336,7 @@ public final class chap12Activity extends androidx.appcompat.app.AppCompatActivi
 
     private final void openPdf(int position) {
         Intent intent = new Intent(this, PdfActivity.class);
-        intent.putExtra(IntentKeys.instance.getTagKey(), this.chapters.get(position).getFolder() + this.chapters.get(position).getFileName());
+        intent.putExtra(IntentKeys.instance.getPdfNameKey(), this.chapters.get(position).getFolder() + this.chapters.get(position).getFileName());
         intent.putExtra(IntentKeys.instance.getTitleKey(), this.getChapterTitle());
         intent.putExtra(IntentKeys.instance.getImageKey(), this.chapters.get(position).getImage());
         // The PDF screen receives "pass" or "nopass" as text, not a boolean.

@@ -89,12 +89,12 @@ public class ChaptersTest extends Screens {
 
         Intent pdf = next(activity);
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals("science/chapter3.pdf", pdf.getStringExtra(IntentKeys.instance.getTagKey()));
+        assertEquals("science/chapter3.pdf", pdf.getStringExtra(IntentKeys.instance.getPdfNameKey()));
         assertEquals("Science", pdf.getStringExtra(IntentKeys.instance.getTitleKey()));
         assertEquals("nopass", pdf.getStringExtra(IntentKeys.instance.getLabelKey()));
 
         row(list(activity, R.id.recycler_view), 0).findViewById(R.id.button_text).performClick();
-        assertEquals("science/chapter1.pdf", next(activity).getStringExtra(IntentKeys.instance.getTagKey()));
+        assertEquals("science/chapter1.pdf", next(activity).getStringExtra(IntentKeys.instance.getPdfNameKey()));
     }
 
     /** An interstitial that reports it could not be shown. */
@@ -121,7 +121,7 @@ public class ChaptersTest extends Screens {
 
         row(list(activity, R.id.recycler_view), 0).findViewById(R.id.button_text).performClick();
 
-        assertEquals("science/chapter1.pdf", next(activity).getStringExtra(IntentKeys.instance.getTagKey()));
+        assertEquals("science/chapter1.pdf", next(activity).getStringExtra(IntentKeys.instance.getPdfNameKey()));
         assertNull(held.get(activity));
     }
 
